@@ -1,0 +1,42 @@
+package com.fenroria.healthtool.activitys.archives;
+
+import android.content.Intent;
+
+import com.fenroria.healthtool.network.RequestCallback;
+import com.fenroria.healthtool.utils.ToastUtil;
+
+/**
+ * Same flow as the ailment delete: send the broadcast, drop the row at position, refresh the
+ * adapter, then show state 12 or a success toast.
+ */
+class RiskFactorDeleteCallback implements RequestCallback {
+    final RiskFactorActivity activity;
+    final int position;
+
+    RiskFactorDeleteCallback(RiskFactorActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess2(Object result) {
+        Intent intent = new Intent("107");
+        intent.putExtra("type", "noNetState");
+        activity.sendBroadcast(intent);
+        // position was captured when the delete was requested, so the list must not change before
+        // this reply.
+        activity.riskFactorList.remove(position);
+        activity.adapter.setData(activity.riskFactorList);
+        if (activity.riskFactorList == null || activity.riskFactorList.size() == 0) {
+            activity.rl_layouts.setStateLayout(12);
+        } else {
+            // 删除成功
+            ToastUtil.showSuccessToast(activity.mActivity, "删除成功");
+        }
+    }
+
+    @Override
+    public void onError(int networkResponseCode, String msg) {
+        ToastUtil.showToast(activity.mActivity, msg);
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenroria.healthtool.activitys.archives;
+
+import android.view.View;
+
+import com.fenroria.healthtool.bean.enums.OperateType;
+import com.fenroria.healthtool.listener.OperateListener;
+
+class RiskFactorListItemOperateListener implements OperateListener {
+    final RiskFactorListActivity activity;
+
+    RiskFactorListItemOperateListener(RiskFactorListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOperate(View itemView, int position, OperateType operateType) {
+        // A non-empty search result takes priority, so position indexes the filtered list. With no
+        // hits it indexes the full list.
+        if (activity.type.equals("risk")) {
+            if (activity.searchRiskList.size() > 0) {
+                activity.addRiskFactor(position, activity.searchRiskList);
+            } else {
+                activity.addRiskFactor(position, activity.riskList);
+            }
+        } else {
+            if (activity.searchAilmentList.size() > 0) {
+                activity.addAilment(position, activity.searchAilmentList);
+            } else {
+                activity.addAilment(position, activity.ailmentList);
+            }
+        }
+    }
+}

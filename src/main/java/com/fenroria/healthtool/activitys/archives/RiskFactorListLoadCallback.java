@@ -1,0 +1,98 @@
+package com.fenroria.healthtool.activitys.archives;
+
+import com.fenroria.healthtool.application.SampleApplicationLike;
+import com.fenroria.healthtool.bean.archives.AilmentListBean;
+import com.fenroria.healthtool.bean.archives.RiskFactorListBean;
+import com.fenroria.healthtool.network.HttpRequestManager;
+import com.fenroria.healthtool.network.RequestCallback;
+import com.fenroria.healthtool.utils.ToastUtil;
+
+/**
+ * Handles the load for both modes: type "risk" expects a RiskFactorListBean, and any other type an
+ * AilmentListBean.
+ */
+class RiskFactorListLoadCallback implements RequestCallback {
+    final RiskFactorListActivity activity;
+
+    RiskFactorListLoadCallback(RiskFactorListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess2(Object result) {
+        if (result != null) {
+            if (activity.type.equals("risk")) {
+                RiskFactorListBean response = (RiskFactorListBean) result;
+                if (response.getError() == null) {
+                    // A non-empty reply replaces the in-memory list and the local table, and the
+                    // risk branch also clears the selection. An empty or failed reply keeps the
+                    // old rows.
+                    if (response.getDataList() != null && response.getDataList().size() > 0) {
+                        activity.riskList.clear();
+                        activity.selectedRiskList.clear();
+                        // deleteAll followed by insertInTx leaves the table holding exactly this
+                        // reply's items.
+                        SampleApplicationLike.getDaoSession().getRiskFactorDao().deleteAll();
+                        SampleApplicationLike.getDaoSession().getRiskFactorDao().insertInTx(response.getDataList());
+                        activity.riskList.addAll(response.getDataList());
+                    } else {
+                        activity.rl_layouts.setStateLayout(12);
+                    }
+                } else {
+                    ToastUtil.showToast(activity.mContext, response.getError());
+                }
+            } else {
+                AilmentListBean response = (AilmentListBean) result;
+                if (response.getError() == null) {
+                    if (response.getDataList() != null && response.getDataList().size() > 0) {
+                        activity.ailmentList.clear();
+                        SampleApplicationLike.getDaoSession().getAilmentDao().deleteAll();
+                        SampleApplicationLike.getDaoSession().getAilmentDao().insertInTx(response.getDataList());
+                        activity.ailmentList.addAll(response.getDataList());
+                    } else {
+                        activity.rl_layouts.setStateLayout(12);
+                    }
+                } else {
+                    ToastUtil.showToast(activity.mContext, response.getError());
+                }
+            }
+        }
+        // Content is shown first and then swapped for state 12 if the current list is still empty,
+        // so cached rows stay visible after an error reply.
+        activity.rl_layouts.showContent();
+        if (activity.type.equals("risk")) {
+            if (activity.riskList != null && activity.riskList.size() > 0) {
+                activity.adapter.setData(activity.riskList);
+            } else {
+                //没有数据
+                activity.rl_layouts.setStateLayout(12);
+            }
+        } else {
+            if (activity.ailmentList != null && activity.ailmentList.size() > 0) {
+                activity.adapter.setData(activity.ailmentList);
+            } else {
+                //没有数据
+                activity.rl_layouts.setStateLayout(12);
+            }
+        }
+        // The refresh spinner stops on every success path, including a null result.
+        activity.sw_refresh.setRefreshing(false);
+    }
+
+    @Override
+    public void onError(int networkResponseCode, String msg) {
+        activity.sw_refresh.setRefreshing(false);
+        // When riskList already has rows, a failure only shows a toast. Otherwise the layout shows
+        // 14 for a network error or 13 for any other error, with a retry.
+        if (activity.riskList != null && activity.riskList.size() != 0) {
+            ToastUtil.showPlainToast(activity.mContext, msg);
+        } else {
+            if (networkResponseCode == HttpRequestManager.networkErrorCode) {
+                activity.rl_layouts.setStateLayout(14);
+            } else {
+                activity.rl_layouts.setStateLayout(13);
+            }
+            activity.rl_layouts.setOnLoadDataClickListener(new LoadDataRetryListener(this));
+        }
+    }
+}

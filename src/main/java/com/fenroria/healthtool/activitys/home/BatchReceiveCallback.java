@@ -1,0 +1,53 @@
+package com.fenroria.healthtool.activitys.home;
+
+import com.fenroria.healthtool.base.BaseResponse;
+import com.fenroria.healthtool.network.RequestCallback;
+import com.fenroria.healthtool.utils.ToastUtil;
+
+/**
+ * After a successful batch receive, it drops every selected report, clears the selection and
+ * unselects the rest.
+ */
+class BatchReceiveCallback implements RequestCallback {
+    final UnReceivesPresentationActivity activity;
+
+    BatchReceiveCallback(UnReceivesPresentationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess2(Object response) {
+        if (response != null) {
+            BaseResponse baseResponse = (BaseResponse) response;
+            if (baseResponse.getError() == null) {
+                for (int i = 0; i < activity.selectedBeans.size(); i++) {
+                    // Removal goes through equals, so a selected bean must match an entry in
+                    // unclaimedBeans to be removed.
+                    activity.unclaimedBeans.remove(activity.selectedBeans.get(i));
+                }
+                activity.selectedBeans.clear();
+                // Showing the empty state does not stop the method; the adapter update and success
+                // snackbar still follow.
+                if (activity.unclaimedBeans == null || activity.unclaimedBeans.size() == 0) {
+                    activity.showEmptyState();
+                }
+                if (activity.unclaimedBeans.size() > 0) {
+                    for (int i = 0; i < activity.unclaimedBeans.size(); i++) {
+                        activity.unclaimedBeans.get(i).setSelected(false);
+                    }
+                }
+                activity.dismissDialog();
+                activity.adapter.updateData(activity.unclaimedBeans);
+                ToastUtil.showSuccessSnackbar(activity.titleText,"报告领取成功");
+                activity.updateSelectionState();
+            } else {
+                ToastUtil.showErrorSnackbar(activity.titleText,baseResponse.getError());
+            }
+        }
+    }
+
+    @Override
+    public void onError(int errorCode, String message) {
+        ToastUtil.showWarningSnackbar(activity.titleText, message);
+    }
+}

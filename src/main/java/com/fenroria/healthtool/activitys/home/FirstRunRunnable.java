@@ -1,0 +1,19 @@
+package com.fenroria.healthtool.activitys.home;
+
+import com.fenroria.healthtool.storage.PreferenceUtils;
+import com.fenroria.healthtool.views.HealthGuidePopup;
+
+class FirstRunRunnable implements Runnable {
+    final UnReceivesPresentationActivity activity;
+
+    FirstRunRunnable(UnReceivesPresentationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Marks the first run as done, then creates the guide popup on the title.
+        PreferenceUtils.putBoolean(activity.context, "isfirst", false);
+        new HealthGuidePopup(activity.context, activity.titleText);
+    }
+}

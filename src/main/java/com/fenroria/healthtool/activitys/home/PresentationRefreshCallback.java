@@ -1,0 +1,23 @@
+package com.fenroria.healthtool.activitys.home;
+
+import com.fenroria.healthtool.network.HealthRepository;
+
+/**
+ * On success it only redraws the header text; the response is unused and errors are ignored.
+ */
+class PresentationRefreshCallback implements HealthRepository.Callback {
+    final PresentationListActivity activity;
+
+    PresentationRefreshCallback(PresentationListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        activity.updateHeaderText(activity.headerText);
+    }
+
+    @Override
+    public void onError(int errorCode, String message) {
+    }
+}

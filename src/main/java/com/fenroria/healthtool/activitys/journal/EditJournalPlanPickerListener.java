@@ -1,0 +1,20 @@
+package com.fenroria.healthtool.activitys.journal;
+
+import com.airsaid.pickerviewlibrary.a_2;
+
+class EditJournalPlanPickerListener implements a_2.a {
+  final EditJournalPlanActivity activity;
+
+  EditJournalPlanPickerListener(EditJournalPlanActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void a(int integer, int decimal, int unit) {
+    // Joins the three picked entries as integer.decimal plus unit, so "1", "5" and unit U give
+    // "1.5U".
+    activity.takeNumberText.setText(activity.doseIntegers.get(integer)
+        + "."
+        + activity.doseDecimals.get(decimal)
+        + activity.doseUnits.get(unit));
+  }
+}

@@ -1,0 +1,25 @@
+package com.fenroria.healthtool.activitys.journal;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes every click to MovementJournalActivity.onClick. The debouncing base class drops a click
+ * that follows another too quickly.
+ */
+class MovementJournalClickListener extends DebouncingOnClickListener {
+    final MovementJournalActivity$$ViewBinder viewBinder;
+    final MovementJournalActivity activity;
+
+    MovementJournalClickListener(MovementJournalActivity$$ViewBinder viewBinder, MovementJournalActivity activity) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View paramView) {
+        // The tapped view is passed through unchanged, so onClick can tell which control fired.
+        this.activity.onClick(paramView);
+    }
+}

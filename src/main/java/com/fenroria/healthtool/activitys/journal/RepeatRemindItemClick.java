@@ -1,0 +1,28 @@
+package com.fenroria.healthtool.activitys.journal;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.fenroria.healthtool.bean.journal.WeeklyBean;
+
+class RepeatRemindItemClick implements AdapterView.OnItemClickListener {
+  final RepeatRemindActivity activity;
+
+  RepeatRemindItemClick(RepeatRemindActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+    // Flips the selected flag of the tapped entry; position indexes weeklyList directly, so
+    // adapter order must match the list.
+    if (activity.weeklyList.get(position).isSelected())
+      activity.weeklyList.get(position).setSelected(false);
+    else
+      activity.weeklyList.get(position).setSelected(true);
+
+    // Pushes the whole list back so the adapter reflects the toggled state.
+    activity.weeklyAdapter.setData(activity.weeklyList);
+  }
+}

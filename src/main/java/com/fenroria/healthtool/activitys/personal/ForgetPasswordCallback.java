@@ -1,0 +1,38 @@
+package com.fenroria.healthtool.activitys.personal;
+
+import com.fenroria.healthtool.bean.personal.ForgetPasswordBean;
+import com.fenroria.healthtool.bean.personal.UserBean;
+import com.fenroria.healthtool.network.RequestCallback;
+import com.fenroria.healthtool.storage.UserSession;
+import com.fenroria.healthtool.utils.ToastUtil;
+
+class ForgetPasswordCallback implements RequestCallback {
+    final String password;
+    final EditPasswordActivity activity;
+
+    ForgetPasswordCallback(EditPasswordActivity editPasswordActivity, String str) {
+        this.activity = editPasswordActivity;
+        this.password = str;
+    }
+
+    @Override
+    public void onSuccess2(Object json) {
+        if (json != null) {
+            ForgetPasswordBean fb = (ForgetPasswordBean) json;
+            if (fb.getError() == null) {
+                UserBean user = UserSession.UserManager.getUser(this.activity.context);
+                user.setPassword(this.password);
+                UserSession.UserManager.saveUser(this.activity.context, user);
+                ToastUtil.showSuccessToast(this.activity.context, "密码修改成功");
+                this.activity.finish();
+                return;
+            }
+            ToastUtil.showErrorSnackbar(this.activity.titleText, fb.getError() + "");
+        }
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        ToastUtil.showWarningSnackbar(this.activity.titleText, msg);
+    }
+}

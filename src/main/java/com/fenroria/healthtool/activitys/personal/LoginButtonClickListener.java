@@ -1,0 +1,16 @@
+package com.fenroria.healthtool.activitys.personal;
+
+import android.view.View;
+
+class LoginButtonClickListener implements View.OnClickListener {
+    final LoginActivity activity;
+
+    LoginButtonClickListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.login();
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenroria.healthtool.activitys.personal;
+
+import android.widget.LinearLayout;
+
+class PersonalInfoLayoutRunnable implements Runnable {
+    final EditPersonalInfoActivity activity;
+
+    PersonalInfoLayoutRunnable(EditPersonalInfoActivity editPersonalInfoActivity) {
+        this.activity = editPersonalInfoActivity;
+    }
+
+    @Override
+    public void run() {
+        LinearLayout.LayoutParams mainParams = new LinearLayout.LayoutParams(-1, -2);
+        mainParams.topMargin = (this.activity.titleHeight / 3) * 2;
+        this.activity.mainLayout.setLayoutParams(mainParams);
+        this.activity.mainLayout.setMinimumHeight(this.activity.titleHeight);
+    }
+}

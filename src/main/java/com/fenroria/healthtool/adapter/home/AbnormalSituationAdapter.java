@@ -1,0 +1,37 @@
+package com.fenroria.healthtool.adapter.home;
+
+import android.graphics.Color;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.g;
+import com.fenroria.healthtool.R;
+import com.fenroria.healthtool.bean.home.AbnormalSituationListBean;
+
+import java.util.List;
+
+/**
+ * 服务卡异常情况
+ */
+public class AbnormalSituationAdapter extends a_2<AbnormalSituationListBean, g> {
+    public AbnormalSituationAdapter(int layoutResId, List<AbnormalSituationListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void a(g helper, AbnormalSituationListBean item) {
+        if (item.getName() != null)helper.a(R.id.tv_title, item.getName());
+        // Well code "1" means cured: white text on btn_get_code. Any other value means uncured:
+        // grey text on tv_abnormal_situation. getWell must not be null.
+        if (item.getWell().equals("1")) {
+            helper.a(R.id.tv_anomaly_situation, "已治愈");
+            helper.c(R.id.tv_anomaly_situation, Color.parseColor("#ffffff"));
+            helper.b(R.id.tv_anomaly_situation, R.drawable.btn_get_code);
+        } else {
+            helper.a(R.id.tv_anomaly_situation, "未治愈");
+            helper.c(R.id.tv_anomaly_situation, Color.parseColor("#666666"));
+            helper.b(R.id.tv_anomaly_situation, R.drawable.tv_abnormal_situation);
+        }
+        // The date is concatenated unchecked, so a null date appears as "null".
+        helper.a(R.id.tv_content, "确诊日期: " + item.getDiagnosisDate());
+    }
+}

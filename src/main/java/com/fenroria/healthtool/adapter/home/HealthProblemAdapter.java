@@ -1,0 +1,26 @@
+package com.fenroria.healthtool.adapter.home;
+
+import android.text.Html;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.g;
+import com.fenroria.healthtool.R;
+import com.fenroria.healthtool.bean.home.HealthProblemListBean;
+
+import java.util.List;
+
+public class HealthProblemAdapter extends a_2<HealthProblemListBean, g> {
+    public HealthProblemAdapter(int layoutResId, List<HealthProblemListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void a(g helper, HealthProblemListBean item) {
+        // The number is shown in #F3582F followed by a grey "种". Title and content are
+        // null-checked below; the icon is not.
+        helper.a(R.id.tv_number, Html.fromHtml("<font  color=#F3582F>" + item.getNumber() + "</font>" + " " + "<font  color=#959595 >种</font>"));
+        if (item.getTitle() != null) helper.a(R.id.tv_title, item.getTitle());
+        if (item.getContent() != null) helper.a(R.id.tv_content, item.getContent());
+        helper.a(R.id.iv_photo, item.getIcon());
+    }
+}

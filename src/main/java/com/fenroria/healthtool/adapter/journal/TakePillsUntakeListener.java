@@ -1,0 +1,27 @@
+package com.fenroria.healthtool.adapter.journal;
+
+import android.view.View;
+
+import com.chad.library.a.a.g;
+import com.fenroria.healthtool.bean.enums.OperateType;
+
+/**
+ * Forwards untake taps as UNTAKE. The position is read from the holder when clicked, not fixed
+ * when bound.
+ */
+class TakePillsUntakeListener implements View.OnClickListener {
+    final TakePillsAdapter adapter;
+    final g holder;
+
+    TakePillsUntakeListener(TakePillsAdapter takePillsAdapter, g holder){
+        adapter = takePillsAdapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (adapter.operateListener != null){
+            adapter.operateListener.onOperate(v,holder.getAdapterPosition(), OperateType.UNTAKE);
+        }
+    }
+}

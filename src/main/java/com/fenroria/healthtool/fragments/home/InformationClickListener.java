@@ -1,0 +1,40 @@
+package com.fenroria.healthtool.fragments.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.chad.library.a.a.a_2;
+import com.fenroria.healthtool.activitys.home.HealthInformationNativeActivity;
+import com.fenroria.healthtool.activitys.home.HealthInformationWebActivity;
+import com.fenroria.healthtool.dao.InformationBean;
+
+/**
+ * Opens the item at the clicked position of informationList.
+ */
+class InformationClickListener implements a_2.a<InformationBean> {
+
+    final HomePageFragment homePageFragment;
+
+    InformationClickListener(HomePageFragment fragment) {
+        this.homePageFragment = fragment;
+    }
+
+    @Override
+    public void a(a_2<InformationBean, ? extends com.chad.library.a.a.g> adapter,
+                  View view, int position) {
+        // An outLink of "0" opens the native page by id. Any other value opens the web page with
+        // the item's link URL and title.
+        if (homePageFragment.informationList.get(position).getOutLink().equals("0")) {
+            Intent intent = new Intent(homePageFragment.getActivity(),
+                    HealthInformationNativeActivity.class);
+            intent.putExtra("id", homePageFragment.informationList.get(position).getId());
+            homePageFragment.getActivity().startActivity(intent);
+        } else {
+            Intent intent = new Intent(homePageFragment.getActivity(),
+                    HealthInformationWebActivity.class);
+            intent.putExtra("url", homePageFragment.informationList.get(position).getLinkUrl());
+            intent.putExtra("title", homePageFragment.informationList.get(position).getTitle());
+            homePageFragment.getActivity().startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.fenroria.healthtool.network;
+
+import android.content.Context;
+
+import com.fenroria.healthtool.storage.DataCache;
+
+class CacheFallbackCallback implements RequestCallback {
+    final HealthRepository owner;
+
+    final HealthRepository.Callback callback;
+
+    final Context context;
+
+    final DataCache cache;
+
+    CacheFallbackCallback(HealthRepository owner, HealthRepository.Callback callback, Context context, DataCache cache) {
+
+        this.owner = owner;
+        this.callback = callback;
+        this.context = context;
+        this.cache = cache;
+    }
+
+    @Override
+    public void onSuccess2(Object o) {
+        if (callback != null) {
+            callback.onSuccess(HealthRepository.parseCityList(owner, context, o.toString(), cache));
+        }
+    }
+
+    @Override
+    public void onError(int i, String msg) {
+        // on failure the list is still delivered, parsed from the stored JSON
+        if (callback != null) {
+            callback.onSuccess(HealthRepository.parseCityList(owner, context, owner.cityListJson, cache));
+        }
+        if (callback != null) {
+            callback.onError(i, msg);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenroria.healthtool.utils.anim;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Moves the target to each animated Y. The value is a Float because the animator uses ofFloat.
+ */
+class ViewShowListener implements ValueAnimator.AnimatorUpdateListener {
+    final ViewSlideAnimator owner;
+
+    ViewShowListener(ViewSlideAnimator owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        owner.target.setY((float) animation.getAnimatedValue());
+    }
+}

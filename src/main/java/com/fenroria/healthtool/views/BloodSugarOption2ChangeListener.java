@@ -1,0 +1,21 @@
+package com.fenroria.healthtool.views;
+
+class BloodSugarOption2ChangeListener implements NumberPickerView.b {
+    final BloodSugarPopup popup;
+
+    BloodSugarOption2ChangeListener(BloodSugarPopup popup) {
+        this.popup = popup;
+    }
+
+    /**
+     * Same mapping as the first picker: the label at newVal minus the minimum, and nothing stored
+     * without displayed values.
+     */
+    @Override
+    public void a(NumberPickerView picker, int oldVal, int newVal) {
+        String[] displayedValues = picker.getDisplayedValues();
+        if (displayedValues != null) {
+            popup.selected2 = displayedValues[newVal - picker.getMinValue()];
+        }
+    }
+}

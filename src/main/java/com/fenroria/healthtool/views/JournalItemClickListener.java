@@ -1,0 +1,27 @@
+package com.fenroria.healthtool.views;
+
+import android.view.View;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.g;
+import com.fenroria.healthtool.dao.LabelCountBean;
+
+class JournalItemClickListener implements a_2.a<LabelCountBean> {
+    final JournalPopup.JournalPopupWindow popupWindow;
+    final JournalPopup popup;
+
+    JournalItemClickListener(JournalPopup.JournalPopupWindow popupWindow, JournalPopup journalPopup) {
+        this.popupWindow = popupWindow;
+        this.popup = journalPopup;
+    }
+
+    @Override // com.chad.library.a.a.a_2.a
+    public void a(a_2<LabelCountBean, ? extends g> adapter, View view, int i) {
+        // Closes at once without the hide animation. It then forwards the tapped position to the
+        // caller's listener with a null operation type.
+        this.popup.popupWindow.dismiss();
+        if (this.popup.itemListener != null) {
+            this.popup.itemListener.onOperate(view, i, null);
+        }
+    }
+}

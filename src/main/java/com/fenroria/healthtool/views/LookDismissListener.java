@@ -1,0 +1,19 @@
+package com.fenroria.healthtool.views;
+
+import android.view.View;
+
+/**
+ * Hides the wave popup through its animated hide.
+ */
+class LookDismissListener implements View.OnClickListener {
+    final WaveLoadingPopup popup;
+
+    LookDismissListener(WaveLoadingPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        popup.hideWithAnimation();
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenroria.healthtool.views;
+
+class Option3SelectListener implements NumberPickerView.b {
+    final DefecatePopup popup;
+
+    Option3SelectListener(DefecatePopup defecatePopup) {
+        this.popup = defecatePopup;
+    }
+
+    @Override
+    public void a(NumberPickerView numberPickerView, int i, int i2) {
+        String[] displayedValues = numberPickerView.getDisplayedValues();
+        if (displayedValues != null) {
+            // Index is value minus min value, e.g. min 1, i2 3 gives index 2. Nothing is stored
+            // without displayed values.
+            this.popup.selected3 = displayedValues[i2 - numberPickerView.getMinValue()];
+        }
+    }
+}

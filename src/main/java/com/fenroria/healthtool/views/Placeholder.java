@@ -1,0 +1,7 @@
+package com.fenroria.healthtool.views;
+
+/**
+ * Package-private class with no members.
+ */
+class Placeholder {
+}
