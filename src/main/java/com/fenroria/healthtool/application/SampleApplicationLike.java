@@ -19,7 +19,7 @@ import com.fenroria.healthtool.dao.HealthDaoMaster;
 import com.fenroria.healthtool.push.PushRegistrar;
 import com.fenroria.healthtool.utils.CacheUtils;
 import com.fenroria.healthtool.utils.CrashHandler;
-import com.uuzuche.lib_zxing.activity.c;
+import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 
 import java.io.InputStream;
 import java.util.logging.Level;
@@ -46,7 +46,7 @@ public class SampleApplicationLike extends DefaultApplicationLike {
         // This is set first because every initializer below receives this context.
         instance = getApplication().getApplicationContext();
         CacheUtils.init(instance.getApplicationContext());
-        c.a(instance);
+        ZXingLibrary.initDisplayOpinion(instance);
         PushRegistrar.register(instance);
         CrashHandler.getInstance().init(instance);
         ShareSDK.initSDK(instance);
@@ -69,7 +69,7 @@ public class SampleApplicationLike extends DefaultApplicationLike {
         HealthDaoMaster.UpgradingOpenHelper helper = new HealthDaoMaster.UpgradingOpenHelper(getApplication(), "51tjzj.db", null);
         SQLiteDatabase db = helper.getWritableDatabase();
         HealthDaoMaster daoMaster = new HealthDaoMaster(db);
-        daoSession = daoMaster.newDaoSession();
+        daoSession = daoMaster.newSession();
     }
 
     /**
@@ -84,8 +84,8 @@ public class SampleApplicationLike extends DefaultApplicationLike {
         // Any exception while configuring the client is only printed. Startup continues with
         // whatever settings were applied before the failing call.
         try {
-            OkGo.getInstance().debug("OkGo", Level.INFO, true).c(60000L).a(60000L).b(60000L).d(-1L).setRetryCount(3)
-                    .setCookieStore(new com.lzy.okgo.cookie.store.b()).
+            OkGo.getInstance().debug("OkGo", Level.INFO, true).setConnectTimeout(60000L).setReadTimeOut(60000L).setWriteTimeOut(60000L).setCacheTime(-1L).setRetryCount(3)
+                    .setCookieStore(new com.lzy.okgo.cookie.store.PersistentCookieStore()).
                     setCertificates(new InputStream[0]);
         } catch (Exception e) {
             e.printStackTrace();

@@ -67,7 +67,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
         KeyboardUtils.init(this);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // swipe-back is switched off on older devices
-            h().setEdgeTrackingEnabled(0);
+            getSwipeBackLayout().setEdgeTrackingEnabled(0);
         }
         // context is set here, so a subclass that overrides initView must call super before it
         // uses context.
@@ -246,7 +246,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
         ActivityStack.getInstance().remove(this);
         // Runs for every destroyed activity, clearing the shared static loading dialog and
         // rootLayout whichever activity set them.
-        OkGo.getInstance().a(context);
+        OkGo.getInstance().cancelTag(context);
         HttpRequestManager.getInstance().loadingDialog=null;
         rootLayout=null;
     }

@@ -21,7 +21,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.bean.personal.UserBean;
-import com.fenroria.healthtool.data.user.UserManager;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.utils.NetworkUtil;
 import com.fenroria.healthtool.views.WebViewProgressBarLoading;
 
@@ -61,7 +61,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements View.O
         ButterKnife.bind(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         rl_empty_view.setVisibility(View.GONE);
-        user = UserManager.getUser(context);
+        user = UserSession.userInfoStore.load(context);
         // Passing this as the right click listener wires fl_right to onClick. The left listener is
         // replaced next, so back walks web history first.
         initTitleBar(false, "体检预约", null, "返回", 0, 0, this);
@@ -87,8 +87,8 @@ public abstract class BaseWebViewActivity extends BaseActivity implements View.O
         string.setCacheMode(WebSettings.LOAD_DEFAULT);
         // These register JS bridge handlers, which pages call by the names "login" and
         // "geolocation".
-        wb_url.a("login", new ExitLoginCallback(this));
-        wb_url.a("geolocation", new CityNameCallback(this));
+        wb_url.registerHandler("login", new ExitLoginCallback(this));
+        wb_url.registerHandler("geolocation", new CityNameCallback(this));
         // When there is no network at start, the web view is hidden and the empty view handles
         // retry.
         if (!NetworkUtil.isNetworkAvailable(context)) {
@@ -156,8 +156,8 @@ public abstract class BaseWebViewActivity extends BaseActivity implements View.O
         }
 
         @Override
-        public void a(String url) {
-            super.a(url);
+        public void onTelLink(String url) {
+            super.onTelLink(url);
             // startActivity throws ActivityNotFoundException if no app handles ACTION_DIAL.
             Intent mIntent = new Intent("android.intent.action.DIAL", Uri.parse(url));
             startActivity(mIntent);
@@ -183,7 +183,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements View.O
         top_progress.animateProgress(80, 3500L, new ProgressLoadingCallback(this));
     }
 
-    private void onPageFinished(boolean loaded) {
+    void onPageFinished(boolean loaded) {
         // Progress snaps to 100 and fades out either way. Only an unsuccessful load leaves the
         // empty view visible.
         if (!isFinishing()) {
@@ -210,6 +210,8 @@ public abstract class BaseWebViewActivity extends BaseActivity implements View.O
     }
 
     public class ProgressChromeClient extends WebChromeClient {
+        final BaseWebViewActivity activity = BaseWebViewActivity.this;
+
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);

@@ -14,7 +14,7 @@ class ProgressLoadingCallback implements WebViewProgressBarLoading.OnProgressEnd
 	public void onProgressEnd() {
 		// When the first phase ends, a second phase runs to 100 over 3500. Its end calls
 		// onPageFinished(false).
-		activity.top_progress.startProgress(100, 3500l, new ProgressTimeoutCallback(this));
+		activity.top_progress.animateProgress(100, 3500l, new ProgressTimeoutCallback(this));
 	}
 		
 }

@@ -148,6 +148,11 @@ public class AilmentBeanDao extends AbstractDao<AilmentBean, String> {
     }
 
     @Override
+    protected final boolean hasKey(AilmentBean entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }

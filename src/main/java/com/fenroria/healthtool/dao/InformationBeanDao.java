@@ -161,6 +161,11 @@ public class InformationBeanDao extends AbstractDao<InformationBean, String> {
     }
 
     @Override
+    protected final boolean hasKey(InformationBean entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }

@@ -3,16 +3,16 @@ package com.fenroria.healthtool.network;
 import android.app.Activity;
 import android.content.Context;
 
-import com.lzy.okgo.b.c;
+import com.lzy.okgo.callback.StringCallback;
 import com.fenroria.healthtool.base.BaseResponse;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * Identical to UserCallback, ProfileCallback and ListCallback; edits must be repeated in each.
+ * Identical to UserCallback, BodyRequestCallback and ListCallback; edits must be repeated in each.
  */
-class BeanCallback extends c {
+class BeanCallback extends StringCallback {
 
     private final RequestCallback callback;
     private final Context context;
@@ -27,7 +27,7 @@ class BeanCallback extends c {
     }
 
     @Override
-    public void a(String t, Call call, Response response) {
+    public void onSuccess(String t, Call call, Response response) {
         if(this.callback != null) {
             // Delivery and dismissLoading both depend on this check. A finishing Activity gets
             // neither; other contexts always pass.
@@ -37,7 +37,7 @@ class BeanCallback extends c {
                     // Parsing again as BaseResponse lets the token check work for any beanClass.
                     // The check precedes delivery of the bean.
                     BaseResponse e = (BaseResponse)JsonParser.parseJson(BaseResponse.class,t);
-                    this.owner.handleTokenExpired(this.context, e);
+                    HttpRequestManager.checkTokenExpired(this.owner, this.context, e);
                     this.callback.onSuccess2(bean);
                 } else {
                     this.callback.onError(610, "获取数据失败");
@@ -49,8 +49,8 @@ class BeanCallback extends c {
     }
 
     @Override
-    public void a(Call call, Response response, Exception e) {
-        super.a(call, response, e);
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
         // These are unconditional, unlike the onError call below, which needs a callback and a
         // context that is not finishing.
         HttpRequestManager.networkErrorCode = 700;

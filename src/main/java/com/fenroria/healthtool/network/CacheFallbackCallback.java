@@ -2,7 +2,7 @@ package com.fenroria.healthtool.network;
 
 import android.content.Context;
 
-import com.fenroria.healthtool.storage.DataCache;
+import com.fenroria.healthtool.a.DataCache;
 
 class CacheFallbackCallback implements RequestCallback {
     final HealthRepository owner;
@@ -24,7 +24,7 @@ class CacheFallbackCallback implements RequestCallback {
     @Override
     public void onSuccess2(Object o) {
         if (callback != null) {
-            callback.onSuccess(HealthRepository.parseCityList(owner, context, o.toString(), cache));
+            callback.onSuccess(owner.parseCityList(context, o.toString(), cache));
         }
     }
 
@@ -32,7 +32,7 @@ class CacheFallbackCallback implements RequestCallback {
     public void onError(int i, String msg) {
         // on failure the list is still delivered, parsed from the stored JSON
         if (callback != null) {
-            callback.onSuccess(HealthRepository.parseCityList(owner, context, owner.cityListJson, cache));
+            callback.onSuccess(owner.parseCityList(context, owner.cityListJson, cache));
         }
         if (callback != null) {
             callback.onError(i, msg);

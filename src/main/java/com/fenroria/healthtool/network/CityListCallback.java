@@ -53,8 +53,8 @@ class CityListCallback implements RequestCallback {
                     adapter.setCities(cityList);
                 } else {
                     owner.personalCities.clear();
-                    if (HealthRepository.getCitiesByGroup(owner, cityListBean, owner.cityType) != null && HealthRepository.getCitiesByGroup(owner, cityListBean, owner.cityType).size() > 0) {
-                        owner.personalCities.addAll(HealthRepository.getCitiesByGroup(owner, cityListBean, owner.cityType));
+                    if (owner.getCitiesByGroup(cityListBean, owner.cityType) != null && owner.getCitiesByGroup(cityListBean, owner.cityType).size() > 0) {
+                        owner.personalCities.addAll(owner.getCitiesByGroup(cityListBean, owner.cityType));
                     }
                 }
 

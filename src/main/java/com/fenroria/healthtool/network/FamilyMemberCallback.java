@@ -33,12 +33,12 @@ class FamilyMemberCallback implements RequestCallback {
         } else {
             // Errors are shown on MemberOfFamilyActivity's static root view, and the callback is
             // not called.
-            ToastUtil.showErrorSnackbar(MemberOfFamilyActivity.rootView, response.getError());
+            ToastUtil.showErrorSnackbar(MemberOfFamilyActivity.rootLayout, response.getError());
         }
     }
 
     @Override
     public void onError(int i, String s) {
-        ToastUtil.showWarningSnackbar(MemberOfFamilyActivity.rootView, s);
+        ToastUtil.showWarningSnackbar(MemberOfFamilyActivity.rootLayout, s);
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.fenroria.healthtool.R;
-import com.fenroria.healthtool.storage.DataCache;
-import com.fenroria.healthtool.storage.user.UserManager;
+import com.fenroria.healthtool.a.DataCache;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.adapter.personal.CityListAdapter;
 import com.fenroria.healthtool.base.BaseResponse;
 import com.fenroria.healthtool.bean.home.CityBean;
@@ -35,7 +35,7 @@ import java.util.Map;
 public class HealthRepository {
 
     private static HealthRepository instance;
-    public String errorMessage;
+    public String statusMessage;
 
     /**
      * The null check is repeated inside the lock, so a thread that waited there does not create a
@@ -110,7 +110,7 @@ public class HealthRepository {
      * country_china_1 and index 33 reads country_china_34. Any other index gives an empty list. A
      * null group list throws from addAll.
      */
-    private ArrayList<com.fenroria.healthtool.bean.personal.CityBean> getCitiesByGroup(com.fenroria.healthtool.bean.personal.CityListBean cityListBean, int index) {
+    ArrayList<com.fenroria.healthtool.bean.personal.CityBean> getCitiesByGroup(com.fenroria.healthtool.bean.personal.CityListBean cityListBean, int index) {
         ArrayList<com.fenroria.healthtool.bean.personal.CityBean> cityList = new ArrayList<>();
         switch(index) {
             case 0: cityList.addAll(cityListBean.getData().getCountry_china_1()); break;
@@ -167,8 +167,8 @@ public class HealthRepository {
     public void loadRelationships(Context context, Callback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("_BIZCODE", "2002");
-        params.put("_TOKEN",UserManager.getUserBean(context).getToken());
-        params.put("clientId", UserManager.getUserBean(context).getClientId());
+        params.put("_TOKEN",UserSession.userInfoStore.load(context).getToken());
+        params.put("clientId", UserSession.userInfoStore.load(context).getClientId());
         HttpRequestManager.getInstance().postWithParams(context, "正在获取用户关系...", true,
                 "https://app-server.example/2/xnhealthtool/xnhealthtool.json", RelationshipListBean.class, params,
                 new HomeRelationshipCallback(this, callback, context));
@@ -201,7 +201,7 @@ public class HealthRepository {
         // The flag is read from the stored user, but token, clientId and password come from
         // userBean. "1" sends the password with bizCode "0001". Any other value sends "1001"
         // without one. A null flag throws.
-        if(UserManager.getUserBean(context).getUser().getViewReportNeedPasswd().equals("1")) {
+        if(UserSession.userInfoStore.load(context).getUser().getViewReportNeedPasswd().equals("1")) {
             params.put("privatePassword", userBean.getPassword());
             params.put("_BIZCODE", "0001");
         } else {
@@ -221,7 +221,7 @@ public class HealthRepository {
      * Returns without calling the callback when no user is stored.
      */
     public void requestData(final Context context, final String bizCode, final Class<?> bean, boolean isShow, final Callback callback) {
-        final UserBean userBean = UserManager.getUserBean(context);
+        final UserBean userBean = UserSession.userInfoStore.load(context);
         if(userBean == null) {
             return;
         }
@@ -238,7 +238,7 @@ public class HealthRepository {
      * missing stored user throws.
      */
     public void setReportPasswordRequired(Context context, final int setting, Callback callback) {
-        final UserBean userBean = UserManager.getUserBean(context);
+        final UserBean userBean = UserSession.userInfoStore.load(context);
         Map<String, Object> params = new HashMap<>();
         params.put("_BIZCODE", "2006");
         params.put("_TOKEN",userBean.getToken());
@@ -476,7 +476,7 @@ public class HealthRepository {
      * Flattens every city group into one list. It replaces cityGroups and cityList on the instance
      * and rewrites the cache with the result.
      */
-    private ArrayList<CityBean> parseCityList(Context context, String s, DataCache cache) {
+    ArrayList<CityBean> parseCityList(Context context, String s, DataCache cache) {
         cityList = new ArrayList<>();
 
         // 将城市分组数组包装成 listData 对象后再解析
@@ -521,8 +521,8 @@ public class HealthRepository {
         if(reportId != null) {
             params.put("reportId", reportId);
         }
-        params.put("_TOKEN",UserManager.getUserBean(context).getToken());
-        params.put("clientId", UserManager.getUserBean(context).getClientId());
+        params.put("_TOKEN",UserSession.userInfoStore.load(context).getToken());
+        params.put("clientId", UserSession.userInfoStore.load(context).getClientId());
         HttpRequestManager.getInstance().postWithParams(context, "", false,
                 "https://app-server.example/1/xnhealthtool/xnhealthtool.json", HealthProblemListBean.class, params, new CallbackForwarder(this, callback));
     }
@@ -531,13 +531,13 @@ public class HealthRepository {
      * Returns without calling the callback when no user is stored.
      */
     public void loadMessages(Context context, final Callback callback) {
-        UserBean userBean = UserManager.getUserBean(context);
+        UserBean userBean = UserSession.userInfoStore.load(context);
         if(userBean == null) {
             return;
         }
         Map<String, Object> params = new HashMap<>();
-        params.put("_TOKEN",UserManager.getUserBean(context).getToken());
-        params.put("clientId", UserManager.getUserBean(context).getClientId());
+        params.put("_TOKEN",UserSession.userInfoStore.load(context).getToken());
+        params.put("clientId", UserSession.userInfoStore.load(context).getClientId());
         HttpRequestManager.getInstance().postWithParams(context, "", false,
                 "https://app-server.example/assess-service/v1/personMsg/list", MyMessageListBean.class, params,
                 new CallbackRelay(this, callback));

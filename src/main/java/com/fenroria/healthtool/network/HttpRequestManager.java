@@ -48,16 +48,16 @@ public class HttpRequestManager {
             showLoading(showLoading, context, message);
             HttpParams httpParams = new HttpParams();
             httpParams = HttpParamsBuilder.addParams(params, httpParams);
-            OkGo.b(url)
+            OkGo.post(url)
                     .tag(context)
-                    .a(false)
-                    .c(10000L)
-                    .a(10000L)
-                    .b(10000L)
-                    .d(5000L)
+                    .isMultipart(false)
+                    .connTimeOut(10000L)
+                    .readTimeOut(10000L)
+                    .writeTimeOut(10000L)
+                    .cacheTime(5000L)
                     .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                     .params(httpParams)
-                    .a(new UserCallback(this, callback, context, beanClass));
+                    .execute(new UserCallback(this, callback, context, beanClass));
         }
     }
 
@@ -67,10 +67,10 @@ public class HttpRequestManager {
             callback.onError(networkErrorCode, "网络异常,请检查网络是否连接");
         } else {
             showLoading(showLoading, context, message);
-            OkGo.b(url)
+            OkGo.post(url)
                     .tag(context)
-                    .a(body)
-                    .a(new BodyRequestCallback(this, callback, context, beanClass));
+                    .upJson(body)
+                    .execute(new BodyRequestCallback(this, callback, context, beanClass));
         }
     }
 
@@ -83,15 +83,15 @@ public class HttpRequestManager {
             showLoading(showLoading, context, message);
             HttpParams httpParams = new HttpParams();
             httpParams = HttpParamsBuilder.addParams(params, httpParams);
-            OkGo.a(url)
+            OkGo.get(url)
                     .tag(context)
-                    .c(10000L)
-                    .a(10000L)
-                    .b(10000L)
-                    .d(5000L)
+                    .connTimeOut(10000L)
+                    .readTimeOut(10000L)
+                    .writeTimeOut(10000L)
+                    .cacheTime(5000L)
                     .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                     .params(httpParams)
-                    .a(new BeanCallback(this, listener, context, beanClass));
+                    .execute(new BeanCallback(this, listener, context, beanClass));
         }
     }
 
@@ -105,14 +105,14 @@ public class HttpRequestManager {
             listener.onError(networkErrorCode, "网络异常,请检查网络是否连接");
         } else {
             showLoading(showLoading, context, message);
-            OkGo.a(url)
+            OkGo.get(url)
                     .tag(context)
-                    .c(10000L)
-                    .a(10000L)
-                    .b(10000L)
-                    .d(5000L)
+                    .connTimeOut(10000L)
+                    .readTimeOut(10000L)
+                    .writeTimeOut(10000L)
+                    .cacheTime(5000L)
                     .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
-                    .a(new ListCallback(this, listener, context, beanClass));
+                    .execute(new ListCallback(this, listener, context, beanClass));
         }
     }
 

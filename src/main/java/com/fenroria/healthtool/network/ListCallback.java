@@ -3,7 +3,7 @@ package com.fenroria.healthtool.network;
 import android.app.Activity;
 import android.content.Context;
 
-import com.lzy.okgo.b.c;
+import com.lzy.okgo.callback.StringCallback;
 import com.fenroria.healthtool.base.BaseResponse;
 
 import okhttp3.Call;
@@ -12,7 +12,7 @@ import okhttp3.Response;
 /**
  * Mirrors the other three callback classes exactly; keep them identical when changing one.
  */
-class ListCallback extends c {
+class ListCallback extends StringCallback {
 
     private final RequestCallback callback;
     private final Context context;
@@ -27,7 +27,7 @@ class ListCallback extends c {
     }
 
     @Override
-    public void a(String t, Call call, Response response) {
+    public void onSuccess(String t, Call call, Response response) {
         if(this.callback != null) {
             // When the context is a finishing Activity, the result and dismissLoading are both
             // skipped. Non-Activity contexts always proceed.
@@ -37,7 +37,7 @@ class ListCallback extends c {
                     // The text is parsed a second time into BaseResponse, so the token check is
                     // independent of beanClass. It runs before onSuccess2.
                     BaseResponse e = (BaseResponse)JsonParser.parseJson(BaseResponse.class,t);
-                    this.owner.handleTokenExpired(this.context, e);
+                    HttpRequestManager.checkTokenExpired(this.owner, this.context, e);
                     this.callback.onSuccess2(bean);
                 } else {
                     this.callback.onError(610, "获取数据失败");
@@ -49,8 +49,8 @@ class ListCallback extends c {
     }
 
     @Override
-    public void a(Call call, Response response, Exception e) {
-        super.a(call, response, e);
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
         // These are applied before any callback check, so a null listener or finishing Activity
         // still gets them.
         HttpRequestManager.networkErrorCode = 700;

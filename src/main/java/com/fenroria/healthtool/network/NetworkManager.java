@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.fenroria.healthtool.base.BaseResponse;
 import com.fenroria.healthtool.bean.personal.UploadHeadBean;
 import com.fenroria.healthtool.bean.personal.UserBean;
-import com.fenroria.healthtool.data.user.UserManager;
+import com.fenroria.healthtool.a.UserSession;
 
 import java.io.File;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class NetworkManager {
      */
     public static NetworkManager getInstance(Context context) {
         NetworkManager.context = context;
-        user = UserManager.getUser(context);
+        user = UserSession.userInfoStore.load(context);
         if(instance == null) {
             synchronized(NetworkManager.class) {
                 if(instance == null) {
@@ -54,7 +54,7 @@ public class NetworkManager {
         // Needs getInstance to have loaded a non-null user before this runs.
         params.put("userId", user.getUser().getId());
         params.put("portrait", file);
-        HttpRequestManager.getInstance().getWithoutBizCode(context,"头像正在上传...",true,"https://api.example/upload.txt/",
+        HttpRequestManager.getInstance().getWithParams(context,"头像正在上传...",true,"https://api.example/upload.txt/",
                 UploadHeadBean.class, params, new UploadHeadCallback(this, filePath,imageView, callback));
     }
 
@@ -68,7 +68,7 @@ public class NetworkManager {
         params.put("id", id);
         params.put("knowledgeTypeCode", knowledgeTypeCode);
         // position goes to FamilyMemberCallback and is not sent with the request.
-        HttpRequestManager.getInstance().getWithoutBizCode(context,"删除中...",true,"https://api.example/1/app/app.json",
+        HttpRequestManager.getInstance().getWithParams(context,"删除中...",true,"https://api.example/1/app/app.json",
                 BaseResponse.class, params, new FamilyMemberCallback(this, callback, position));
     }
 }

@@ -30,14 +30,14 @@ class PasswordConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String password = owner.passwordDialog.passwordEdit.getText().toString().trim();
+        String password = owner.passwordDialog.contentEdit.getText().toString().trim();
         if (TextUtils.isEmpty(password)) {
             ToastUtil.showToast(context, "请输入您的登录密码");
         } else if (!password.equals(user.getPassword())) {
             ToastUtil.showToast(context, "您输入的密码有误");
         } else {
             owner.passwordDialog.dialog.dismiss();
-            if (!owner.passwordDialog.checkBox.isChecked()) {
+            if (!owner.passwordDialog.agreeCheckBox.isChecked()) {
                 owner.loadReportDetails(context, unclaimed, user, callback);
             } else {
                 owner.pageIndex = 2;

@@ -1,6 +1,6 @@
 package com.fenroria.healthtool.network;
 
-import com.fenroria.healthtool.storage.UserSession;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.base.BaseResponse;
 import com.fenroria.healthtool.utils.ToastUtil;
 
@@ -20,7 +20,7 @@ class PasswordVerifyCallback implements HealthRepository.Callback {
                     parent.callback.onSuccess(null);
                 }
                 parent.user.getUser().setViewReportNeedPasswd(parent.owner.pageIndex + "");
-                UserSession.UserManager.saveUser(parent.context, parent.user);
+                UserSession.userInfoStore.save(parent.context, parent.user);
                 parent.owner.loadReportDetails(parent.context, parent.unclaimed, parent.user, parent.callback);
             } else {
                 ToastUtil.showErrorToast(parent.context, listBean.getError());

@@ -2,7 +2,7 @@ package com.fenroria.healthtool.network;
 
 import android.content.Context;
 
-import com.fenroria.healthtool.storage.UserSession;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.bean.home.AlreadyReceiveListBean;
 import com.fenroria.healthtool.bean.home.UnclaimedListBean;
 import com.fenroria.healthtool.bean.personal.UserBean;
@@ -45,7 +45,7 @@ class ReceiveListCallback implements RequestCallback {
                     }
 
                     user.getUser().setViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
-                    UserSession.UserManager.saveUser(context, user);
+                    UserSession.userInfoStore.save(context, user);
                 } else {
                     callback.onSuccess(null);
                     ToastUtil.showErrorToast(context, listBean.getError());
@@ -67,7 +67,7 @@ class ReceiveListCallback implements RequestCallback {
                     }
 
                     user.getUser().setViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
-                    UserSession.UserManager.saveUser(context, user);
+                    UserSession.userInfoStore.save(context, user);
                 } else {
                     callback.onSuccess(null);
                     ToastUtil.showErrorToast(context, listBean.getError());

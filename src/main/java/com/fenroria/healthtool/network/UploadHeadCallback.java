@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.fenroria.healthtool.activitys.personal.PersonalInfoActivity;
 import com.fenroria.healthtool.bean.personal.UploadHeadBean;
 import com.fenroria.healthtool.bean.personal.UserBean;
-import com.fenroria.healthtool.storage.user.UserManager;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.utils.BitmapUtils;
 import com.fenroria.healthtool.utils.ToastUtil;
 
@@ -37,9 +37,9 @@ class UploadHeadCallback implements RequestCallback {
             if(uploadHeadBean.getError() == null) {
                 // The stored user is read, edited and written back before any broadcast goes out,
                 // so listeners see the new portrait.
-                UserBean userBean = UserManager.getUserBean(NetworkManager.context);
+                UserBean userBean = UserSession.userInfoStore.load(NetworkManager.context);
                 userBean.getUser().setPortrait(uploadHeadBean.getPortrait());
-                UserManager.saveUserBean(NetworkManager.context, userBean);
+                UserSession.userInfoStore.save(NetworkManager.context, userBean);
 
                 // The local file is shown, not the returned portrait. With no path, the view keeps
                 // its old image.

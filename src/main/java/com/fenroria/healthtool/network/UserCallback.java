@@ -3,17 +3,17 @@ package com.fenroria.healthtool.network;
 import android.app.Activity;
 import android.content.Context;
 
-import com.lzy.okgo.b.c;
+import com.lzy.okgo.callback.StringCallback;
 import com.fenroria.healthtool.base.BaseResponse;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * Handling here matches ProfileCallback, BeanCallback and ListCallback line for line, so a change
+ * Handling here matches BodyRequestCallback, BeanCallback and ListCallback line for line, so a change
  * belongs in all four.
  */
-class UserCallback extends c {
+class UserCallback extends StringCallback {
 
     private final RequestCallback callback;
     private final Context context;
@@ -28,7 +28,7 @@ class UserCallback extends c {
     }
 
     @Override
-    public void a(String t, Call call, Response response) {
+    public void onSuccess(String t, Call call, Response response) {
         if(this.callback != null) {
             // If the context is a finishing Activity, nothing is delivered and dismissLoading is
             // skipped. Any other context always gets the result.
@@ -38,7 +38,7 @@ class UserCallback extends c {
                     // The same text is parsed again as BaseResponse, so the token check runs
                     // whatever beanClass is. It runs before onSuccess2.
                     BaseResponse e = (BaseResponse)JsonParser.parseJson(BaseResponse.class, t);
-                    this.owner.handleTokenExpired(this.context, e);
+                    HttpRequestManager.checkTokenExpired(this.owner, this.context, e);
                     this.callback.onSuccess2(bean);
                 } else {
                     this.callback.onError(610, "获取数据失败");
@@ -50,8 +50,8 @@ class UserCallback extends c {
     }
 
     @Override
-    public void a(Call call, Response response, Exception e) {
-        super.a(call, response, e);
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
         // The code is set and loading is dismissed before the listener checks, so they happen even
         // with no callback.
         HttpRequestManager.networkErrorCode = 700;

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.push;
 import android.content.Context;
 
 import com.tencent.android.tpush.XGIOperateCallback;
-import com.fenroria.healthtool.storage.PreferenceUtils;
+import com.fenroria.healthtool.a.PreferenceUtils;
 
 /**
  * 将推送服务返回的唯一标识保存到本地
@@ -22,7 +22,7 @@ final class PushCallback implements XGIOperateCallback {
     @Override
     public void onSuccess(Object data, int i) {
         String identifier = data.toString();
-        PreferenceUtils.putString(context, "identifier", identifier);
+        PreferenceUtils.putPref(context, "identifier", identifier);
     }
 
     /**

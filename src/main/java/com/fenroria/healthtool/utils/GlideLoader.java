@@ -23,7 +23,7 @@ public class GlideLoader implements ImageLoader {
 
         // Requests go through the object from SampleApplicationLike.getInstance() rather than the
         // passed activity, so they are not tied to that activity's lifecycle.
-        Glide.with(SampleApplicationLike.getInstance()).load(Uri.fromFile(new File(path))).b(R.mipmap.default_image).a(R.mipmap.default_image).into(imageView);
+        Glide.with(SampleApplicationLike.getInstance()).load(Uri.fromFile(new File(path))).error(R.mipmap.default_image).placeholder(R.mipmap.default_image).into(imageView);
     }
 
 
@@ -36,7 +36,7 @@ public class GlideLoader implements ImageLoader {
         Glide.with(SampleApplicationLike.getInstance())
                 .load(linkUrl)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .a(new StringImageFitListener(imageView))
+                .listener(new StringImageFitListener(imageView))
                 .into(imageView);
     }
     /**
@@ -47,18 +47,18 @@ public class GlideLoader implements ImageLoader {
         Glide.with(SampleApplicationLike.getInstance())
                 .load(linkUrl)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .a(new ImageHeightAdjustListener(imageView))
-                .a(maxWidth)
-                .b(maxWidth)
+                .listener(new ImageHeightAdjustListener(imageView))
+                .placeholder(maxWidth)
+                .error(maxWidth)
                 .into(imageView);
     }
     public static void loadIntoUseFitWidth(String linkUrl, int maxWidth, ImageView imageView) {
         Glide.with(SampleApplicationLike.getInstance())
                 .load(linkUrl)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .a(new StringImageHeightListener(imageView))
-                .a(maxWidth)
-                .b(maxWidth)
+                .listener(new StringImageHeightListener(imageView))
+                .placeholder(maxWidth)
+                .error(maxWidth)
                 .into(imageView);
     }
 

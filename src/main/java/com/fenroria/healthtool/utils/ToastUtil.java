@@ -57,13 +57,13 @@ public class ToastUtil {
 
     private static void showSnackbar(View rootView, String message, int Id) {
         TSnackbar snackbar = TSnackbar.make(rootView, message, -1);
-        snackbar.b(-1);
-        View snackbarView = snackbar.a();
+        snackbar.setDuration(-1);
+        View snackbarView = snackbar.getView();
         snackbarView.setMinimumHeight(snackbarMinHeight);
         snackbarView.setBackgroundResource(R.color.text_orange);
-        snackbar.a(Id, 20.0F);
-        snackbar.a(18);
-        snackbar.b();
+        snackbar.setIconLeft(Id, 20.0F);
+        snackbar.setIconPadding(18);
+        snackbar.show();
     }
 
     public static void showSuccessToast(Context context, String message) {

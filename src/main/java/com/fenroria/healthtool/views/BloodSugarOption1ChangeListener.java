@@ -1,6 +1,6 @@
 package com.fenroria.healthtool.views;
 
-class BloodSugarOption1ChangeListener implements NumberPickerView.b {
+class BloodSugarOption1ChangeListener implements NumberPickerView.OnValueChangeListener {
     final BloodSugarPopup popup;
 
     BloodSugarOption1ChangeListener(BloodSugarPopup popup) {
@@ -12,7 +12,7 @@ class BloodSugarOption1ChangeListener implements NumberPickerView.b {
      * 3. Nothing is stored when there are no displayed values.
      */
     @Override
-    public void a(NumberPickerView picker, int oldVal, int newVal) {
+    public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
         String[] displayedValues = picker.getDisplayedValues();
         if (displayedValues != null) {
             popup.selected1 = displayedValues[newVal - picker.getMinValue()];

@@ -1,6 +1,6 @@
 package com.fenroria.healthtool.views;
 
-class BloodSugarOption3ChangeListener implements NumberPickerView.b {
+class BloodSugarOption3ChangeListener implements NumberPickerView.OnValueChangeListener {
     final BloodSugarPopup popup;
 
     BloodSugarOption3ChangeListener(BloodSugarPopup popup) {
@@ -12,7 +12,7 @@ class BloodSugarOption3ChangeListener implements NumberPickerView.b {
      * without displayed values.
      */
     @Override
-    public void a(NumberPickerView picker, int oldVal, int newVal) {
+    public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
         String[] displayedValues = picker.getDisplayedValues();
         if (displayedValues != null) {
             popup.selected3 = displayedValues[newVal - picker.getMinValue()];

@@ -100,13 +100,13 @@ public class BloodSugarPopup extends BasePopupWindow {
         for (int i = 0; i < 10; i++) {
             options3Values.add(i + "");
         }
-        optionPicker1.a(options1Values.toArray(new String[options1Values.size()]));
+        optionPicker1.refreshByNewDisplayedValues(options1Values.toArray(new String[options1Values.size()]));
         optionPicker1.getContentByCurrValue();
         optionPicker1.setOnValueChangedListener(new BloodSugarOption1ChangeListener(this));
-        optionPicker2.a(options2Values.toArray(new String[options2Values.size()]));
+        optionPicker2.refreshByNewDisplayedValues(options2Values.toArray(new String[options2Values.size()]));
         optionPicker2.getContentByCurrValue();
         optionPicker2.setOnValueChangedListener(new BloodSugarOption2ChangeListener(this));
-        optionPicker3.a(options3Values.toArray(new String[options3Values.size()]));
+        optionPicker3.refreshByNewDisplayedValues(options3Values.toArray(new String[options3Values.size()]));
         optionPicker3.getContentByCurrValue();
         optionPicker3.setOnValueChangedListener(new BloodSugarOption3ChangeListener(this));
     }

@@ -15,7 +15,7 @@ class ClosePopupListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        popup.closeView.setEnabled(false);
+        popup.closeButton.setEnabled(false);
         popup.hideWithAnimation();
     }
 }

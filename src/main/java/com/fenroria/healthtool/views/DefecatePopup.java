@@ -87,16 +87,16 @@ public class DefecatePopup extends BasePopupWindow {
         }
         // The change listeners read the selection back from the picker's displayed values, so
         // these arrays decide what selected1 to selected3 can hold.
-        option1Picker.a(options1.toArray(new String[options1.size()]));
+        option1Picker.refreshByNewDisplayedValues(options1.toArray(new String[options1.size()]));
         option1Picker.getContentByCurrValue();
         // selected1 stays null until the picker value changes. Submit then fills it from options1.
         option1Picker.setOnValueChangedListener(new Option1SelectListener(this));
 
-        option2Picker.a(options2.toArray(new String[options2.size()]));
+        option2Picker.refreshByNewDisplayedValues(options2.toArray(new String[options2.size()]));
         option2Picker.getContentByCurrValue();
         option2Picker.setOnValueChangedListener(new Option2SelectListener(this));
 
-        option3Picker.a(options3.toArray(new String[options3.size()]));
+        option3Picker.refreshByNewDisplayedValues(options3.toArray(new String[options3.size()]));
         option3Picker.getContentByCurrValue();
         option3Picker.setOnValueChangedListener(new Option3SelectListener(this));
     }

@@ -2,11 +2,11 @@ package com.fenroria.healthtool.views;
 
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.g;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenroria.healthtool.dao.LabelCountBean;
 
-class JournalItemClickListener implements a_2.a<LabelCountBean> {
+class JournalItemClickListener implements BaseQuickAdapter.OnItemClickListener<LabelCountBean> {
     final JournalPopup.JournalPopupWindow popupWindow;
     final JournalPopup popup;
 
@@ -15,8 +15,8 @@ class JournalItemClickListener implements a_2.a<LabelCountBean> {
         this.popup = journalPopup;
     }
 
-    @Override // com.chad.library.a.a.a_2.a
-    public void a(a_2<LabelCountBean, ? extends g> adapter, View view, int i) {
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
+    public void onItemClick(BaseQuickAdapter<LabelCountBean, ? extends BaseViewHolder> adapter, View view, int i) {
         // Closes at once without the hide animation. It then forwards the tapped position to the
         // caller's listener with a null operation type.
         this.popup.popupWindow.dismiss();

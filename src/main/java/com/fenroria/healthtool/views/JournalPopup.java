@@ -126,7 +126,7 @@ public class JournalPopup {
             recyclerView.setLayoutManager(glm);
             adapter=new PhotoTitleGridAdapter(R.layout.item_journal_selected,items);
             recyclerView.setAdapter(adapter);
-            adapter.a(new JournalItemClickListener(this,JournalPopup.this));
+            adapter.setOnItemClickListener(new JournalItemClickListener(this,JournalPopup.this));
 
             journalView.setBackgroundDrawable(new BitmapDrawable(context.getResources(), blurBackground()));
 

@@ -1,6 +1,6 @@
 package com.fenroria.healthtool.views;
 
-class Option1SelectListener implements NumberPickerView.b {
+class Option1SelectListener implements NumberPickerView.OnValueChangeListener {
     final DefecatePopup popup;
 
     Option1SelectListener(DefecatePopup defecatePopup) {
@@ -8,7 +8,7 @@ class Option1SelectListener implements NumberPickerView.b {
     }
 
     @Override
-    public void a(NumberPickerView numberPickerView, int i, int i2) {
+    public void onValueChange(NumberPickerView numberPickerView, int i, int i2) {
         String[] displayedValues = numberPickerView.getDisplayedValues();
         if (displayedValues != null) {
             // Index is value minus min value, e.g. min 1, i2 3 gives index 2. Nothing is stored

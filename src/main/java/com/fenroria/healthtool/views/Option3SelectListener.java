@@ -1,6 +1,6 @@
 package com.fenroria.healthtool.views;
 
-class Option3SelectListener implements NumberPickerView.b {
+class Option3SelectListener implements NumberPickerView.OnValueChangeListener {
     final DefecatePopup popup;
 
     Option3SelectListener(DefecatePopup defecatePopup) {
@@ -8,7 +8,7 @@ class Option3SelectListener implements NumberPickerView.b {
     }
 
     @Override
-    public void a(NumberPickerView numberPickerView, int i, int i2) {
+    public void onValueChange(NumberPickerView numberPickerView, int i, int i2) {
         String[] displayedValues = numberPickerView.getDisplayedValues();
         if (displayedValues != null) {
             // Index is value minus min value, e.g. min 1, i2 3 gives index 2. Nothing is stored

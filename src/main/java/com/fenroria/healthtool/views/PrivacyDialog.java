@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.bean.personal.UserBean;
-import com.fenroria.healthtool.data.user.UserManager;
+import com.fenroria.healthtool.a.UserSession;
 
 /**
  * Dialog with icon, title, text input and an optional agreement checkbox. Call setPrivacyContent
@@ -105,7 +105,7 @@ public class PrivacyDialog {
         // The user is loaded and the checkbox enabled and re-skinned only in agreement mode.
         // Otherwise the checkbox keeps its layout state.
         if (showAgreement) {
-            user = UserManager.getUser(context);
+            user = UserSession.userInfoStore.load(context);
             agreeCheckBox.setEnabled(true);
             agreeCheckBox.setButtonDrawable(context.getResources().getDrawable(R.drawable.cb_agree));
         }

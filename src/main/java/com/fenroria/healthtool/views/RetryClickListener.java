@@ -15,7 +15,7 @@ class RetryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Types 11 and 12 never trigger a reload. Other types reload only when a listener is set.
         if (this.type != 12 && this.type != 11 && this.layout.loadDataClickListener != null) {
-            this.layout.loadDataClickListener.onReload();
+            this.layout.loadDataClickListener.onRetry();
         }
     }
 }

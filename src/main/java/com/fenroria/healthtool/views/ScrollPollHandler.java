@@ -25,7 +25,8 @@ class ScrollPollHandler extends Handler {
             scrollView.scrollHandler.sendMessageDelayed(scrollView.scrollHandler.obtainMessage(), 5);
         }
         if (scrollView.onScrollListener != null) {
-            scrollView.onScrollListener.onScroll(scrollView.lastScrollY);
+            scrollView.onScrollListener.onScrollChanged(scrollView, scrollView.getScrollX(), scrollView.lastScrollY,
+                    scrollView.getScrollX(), scrollY);
         }
     }
 }

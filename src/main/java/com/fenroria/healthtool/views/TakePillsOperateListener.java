@@ -45,7 +45,7 @@ class TakePillsOperateListener implements OperateListener {
                     }
                 }
                 // The adapter gets the same list again so it redraws with the new flags.
-                popup.pillsAdapter.setItems(popup.pills);
+                popup.pillsAdapter.setNewData(popup.pills);
                 break;
             default:
                 break;

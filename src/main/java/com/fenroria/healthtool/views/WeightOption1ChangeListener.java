@@ -1,6 +1,6 @@
 package com.fenroria.healthtool.views;
 
-class WeightOption1ChangeListener implements NumberPickerView.b {
+class WeightOption1ChangeListener implements NumberPickerView.OnValueChangeListener {
     final WeightPopup popup;
 
     WeightOption1ChangeListener(WeightPopup popup) {
@@ -12,7 +12,7 @@ class WeightOption1ChangeListener implements NumberPickerView.b {
      * 3. Nothing is stored without displayed values.
      */
     @Override
-    public void a(NumberPickerView picker, int oldVal, int newVal) {
+    public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
         String[] displayedValues = picker.getDisplayedValues();
         if (displayedValues != null) {
             popup.selected1 = displayedValues[newVal - picker.getMinValue()];

@@ -1,6 +1,6 @@
 package com.fenroria.healthtool.views;
 
-class WeightOption2ChangeListener implements NumberPickerView.b {
+class WeightOption2ChangeListener implements NumberPickerView.OnValueChangeListener {
     final WeightPopup popup;
 
     WeightOption2ChangeListener(WeightPopup popup) {
@@ -12,7 +12,7 @@ class WeightOption2ChangeListener implements NumberPickerView.b {
      * displayed values.
      */
     @Override
-    public void a(NumberPickerView picker, int oldVal, int newVal) {
+    public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
         String[] displayedValues = picker.getDisplayedValues();
         if (displayedValues != null) {
             popup.selected2 = displayedValues[newVal - picker.getMinValue()];

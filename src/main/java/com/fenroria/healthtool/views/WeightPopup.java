@@ -86,10 +86,10 @@ public class WeightPopup  extends BasePopupWindow {
         for (int i = 0; i<10;i++){
             options2Values.add(i+"");
         }
-        optionPicker1.a(options1Values.toArray(new String[options1Values.size()]));
+        optionPicker1.refreshByNewDisplayedValues(options1Values.toArray(new String[options1Values.size()]));
         optionPicker1.getContentByCurrValue();
         optionPicker1.setOnValueChangedListener(new WeightOption1ChangeListener(this));
-        optionPicker2.a(options2Values.toArray(new String[options2Values.size()]));
+        optionPicker2.refreshByNewDisplayedValues(options2Values.toArray(new String[options2Values.size()]));
         optionPicker2.getContentByCurrValue();
         optionPicker2.setOnValueChangedListener(new WeightOption2ChangeListener(this));
     }

@@ -23,20 +23,20 @@ class AbnormityDeleteCallback implements RequestCallback {
         Intent intent = new Intent("107");
         intent.putExtra("type", "noNetState");
         activity.sendBroadcast(intent);
-        activity.ailmentList.remove(position);
-        activity.adapter.setData(activity.ailmentList);
+        activity.abnormalList.remove(position);
+        activity.adapter.setItems(activity.abnormalList);
         // An emptied list switches the layout to state 12, the no-data state, and skips the
         // success toast.
-        if (activity.ailmentList == null || activity.ailmentList.size() == 0) {
+        if (activity.abnormalList == null || activity.abnormalList.size() == 0) {
             activity.rl_layouts.setStateLayout(12);
         } else {
             // 删除成功
-            ToastUtil.showSuccessToast(activity.mActivity, "删除成功");
+            ToastUtil.showSuccessToast(activity.context, "删除成功");
         }
     }
 
     @Override
     public void onError(int networkResponseCode, String msg) {
-        ToastUtil.showToast(activity.mActivity, msg);
+        ToastUtil.showToast(activity.context, msg);
     }
 }

@@ -23,17 +23,17 @@ class AbnormityMenuClickListener implements SwipeMenuListView.OnMenuItemClickLis
         switch (index) {
             // 编辑
             case 0:
-                Intent intent = new Intent(activity.mContext, AddAilmentActivity.class);
+                Intent intent = new Intent(activity.context, AddAilmentActivity.class);
                 intent.putExtra("type", "edit");
                 intent.putExtra("position", position);
                 // The row's data and its position go to the editor in edit mode, and request code
                 // 1000 marks the result of this edit.
-                intent.putExtra("data", (Serializable) activity.ailmentList.get(position));
+                intent.putExtra("data", (Serializable) activity.abnormalList.get(position));
                 activity.startActivityForResult(intent, 1000);
                 break;
             // 删除
             case 1:
-                activity.deleteAilment(position);
+                activity.loadDetail(position);
                 break;
             default:
                 break;

@@ -28,7 +28,7 @@ class AbnormityMenuCreator implements SwipeMenuCreator {
                 179, 175)));
         // The width is 80 dp converted to pixels for the screen density, while the title size 16
         // is passed without conversion.
-        openItem.setWidth(KeyboardUtils.dpToPx(context.context, 80));
+        openItem.setWidth(KeyboardUtils.dp2px(context.context, 80));
         openItem.setTitle("修改");
         openItem.setTitleSize(16);
         openItem.setTitleColor(Color.WHITE);
@@ -38,7 +38,7 @@ class AbnormityMenuCreator implements SwipeMenuCreator {
                 context.getApplicationContext());
         deleteItem.setBackground(new ColorDrawable(Color.rgb(
                 228, 40, 11)));
-        deleteItem.setWidth(KeyboardUtils.dpToPx(context.context, 80));
+        deleteItem.setWidth(KeyboardUtils.dp2px(context.context, 80));
         deleteItem.setTitle("删除");
         deleteItem.setTitleSize(16);
         deleteItem.setTitleColor(Color.WHITE);

@@ -146,11 +146,11 @@ public class AddAilmentActivity extends BaseActivity implements View.OnClickList
         // Built once, then reused for later picks.
         if (timePicker == null) {
             timePicker = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
-            timePicker.a("选择确诊日期");
-            timePicker.a(Color.parseColor("#666666"));
-            timePicker.a(new AddAilmentDateListener(this));
+            timePicker.setTitle("选择确诊日期");
+            timePicker.setTitleColor(Color.parseColor("#666666"));
+            timePicker.setOnTimeSelectListener(new AddAilmentDateListener(this));
         }
-        timePicker.d();
+        timePicker.show();
     }
 
     private void submit() {
@@ -204,7 +204,7 @@ public class AddAilmentActivity extends BaseActivity implements View.OnClickList
             jsonObject = new JSONObject(requestParamsMap);
         }
 
-        HttpRequestManager.getInstance().requestWithBody(context, dialogMsg, true,
+        HttpRequestManager.getInstance().requestWithString(context, dialogMsg, true,
                 "https://api.example/1/service/service.json", BaseResponse.class,
                 jsonObject.toString(), new AddAilmentSaveCallback(this));
     }
@@ -212,10 +212,10 @@ public class AddAilmentActivity extends BaseActivity implements View.OnClickList
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // While timePicker.e() is true, back calls timePicker.f() instead of finishing. Every
+            // While timePicker.isShowing() is true, back calls timePicker.dismiss() instead of finishing. Every
             // key returns false.
-            if (timePicker != null && timePicker.e()) {
-                timePicker.f();
+            if (timePicker != null && timePicker.isShowing()) {
+                timePicker.dismiss();
             } else {
 
                 finish();

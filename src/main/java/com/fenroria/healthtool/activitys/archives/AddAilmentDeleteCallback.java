@@ -19,17 +19,17 @@ class AddAilmentDeleteCallback implements RequestCallback {
      */
     @Override
     public void onSuccess2(Object result) {
-        ToastUtil.showSuccessToast(activity.mActivity, "删除成功");
+        ToastUtil.showSuccessToast(activity.context, "删除成功");
         Intent int_net_state = new Intent("107");
         int_net_state.putExtra("type", "noNetState");
         activity.sendBroadcast(int_net_state);
-        Intent intent = new Intent(activity.mContext, MainActivity.class);
+        Intent intent = new Intent(activity.context, MainActivity.class);
         activity.startActivity(intent);
         activity.finish();
     }
 
     @Override
     public void onError(int networkResponseCode, String msg) {
-        ToastUtil.showToast(activity.mActivity, msg);
+        ToastUtil.showToast(activity.context, msg);
     }
 }

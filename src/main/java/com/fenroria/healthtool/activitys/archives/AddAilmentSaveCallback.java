@@ -30,22 +30,22 @@ class AddAilmentSaveCallback implements RequestCallback {
                 // type is compared against "edit", so it must not be null here. Any other value
                 // counts as an add.
                 if (activity.type.equals("edit")) {
-                    ToastUtil.showSuccessToast(activity.mContext, "修改成功");
+                    ToastUtil.showSuccessToast(activity.context, "修改成功");
                 } else {
-                    ToastUtil.showSuccessToast(activity.mContext, "添加成功");
+                    ToastUtil.showSuccessToast(activity.context, "添加成功");
                 }
-                Intent intent = new Intent(activity.mContext, MainActivity.class);
+                Intent intent = new Intent(activity.context, MainActivity.class);
                 activity.startActivity(intent);
                 // Finishing after the launch takes this editor off the back stack.
                 activity.finish();
             } else {
-                ToastUtil.showErrorToast(activity.mActivity, baseResponse.getError());
+                ToastUtil.showErrorToast(activity.context, baseResponse.getError());
             }
         }
     }
 
     @Override
     public void onError(int networkResponseCode, String msg) {
-        ToastUtil.showToast(activity.mActivity, msg);
+        ToastUtil.showToast(activity.context, msg);
     }
 }

@@ -10,7 +10,7 @@ import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.base.BaseResponse;
 import com.fenroria.healthtool.bean.personal.UserBean;
-import com.fenroria.healthtool.a.UserManager;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.network.HttpRequestManager;
 import com.fenroria.healthtool.utils.KeyboardUtils;
 import com.fenroria.healthtool.views.DecimalScaleRulerView;
@@ -53,7 +53,7 @@ public class EditHeightWeightActivity extends BaseActivity {
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        userBean = UserManager.getUser(context);
+        userBean = UserSession.userInfoStore.load(context);
         Intent intent = getIntent();
         // A missing extra reads as 0, the same as an explicit 0, and both fall back to the
         // defaults below so the rulers never open at 0.
@@ -75,24 +75,24 @@ public class EditHeightWeightActivity extends BaseActivity {
         tv_user_height_value.setText(height + "");
 
         ruler_weight.setTickStyle(
-                KeyboardUtils.dpToPx(context, 10),
-                KeyboardUtils.dpToPx(context, 32),
-                KeyboardUtils.dpToPx(context, 24),
-                KeyboardUtils.dpToPx(context, 14),
-                KeyboardUtils.dpToPx(context, 9),
-                KeyboardUtils.dpToPx(context, 12));
+                KeyboardUtils.dp2px(context, 10),
+                KeyboardUtils.dp2px(context, 32),
+                KeyboardUtils.dp2px(context, 24),
+                KeyboardUtils.dp2px(context, 14),
+                KeyboardUtils.dp2px(context, 9),
+                KeyboardUtils.dp2px(context, 12));
         // The rulers start from the same values as the text views, so text and ruler agree before
         // any drag.
-        ruler_weight.setRange(weight, 0, 300, 1);
+        ruler_weight.setValue(weight, 0, 300, 1);
         ruler_weight.setValueChangeListener(new EditWeightChangeListener(this));
         ruler_height.setTickStyle(
-                KeyboardUtils.dpToPx(context, 10),
-                KeyboardUtils.dpToPx(context, 32),
-                KeyboardUtils.dpToPx(context, 24),
-                KeyboardUtils.dpToPx(context, 14),
-                KeyboardUtils.dpToPx(context, 9),
-                KeyboardUtils.dpToPx(context, 12));
-        ruler_height.setRange(height, 0, 300, 10);
+                KeyboardUtils.dp2px(context, 10),
+                KeyboardUtils.dp2px(context, 32),
+                KeyboardUtils.dp2px(context, 24),
+                KeyboardUtils.dp2px(context, 14),
+                KeyboardUtils.dp2px(context, 9),
+                KeyboardUtils.dp2px(context, 12));
+        ruler_height.setValue(height, 0, 300, 10);
         ruler_height.setValueChangeListener(new EditHeightChangeListener(this));
 
         tv_save.setOnClickListener(new EditHeightWeightClickListener(this));

@@ -14,6 +14,6 @@ class EditHeightWeightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.save();
+        activity.saveHeightWeight();
     }
 }

@@ -30,14 +30,14 @@ class EditHeightWeightSaveCallback implements RequestCallback {
 
                 activity.finish();
             } else {
-                ToastUtil.showErrorToast(activity.mActivity, baseResponse.getError());
+                ToastUtil.showErrorToast(activity.context, baseResponse.getError());
             }
         }
     }
 
     @Override
     public void onError(int networkResponseCode, String msg) {
-        ToastUtil.showToast(activity.mActivity, msg);
+        ToastUtil.showToast(activity.context, msg);
     }
 
 }

@@ -11,7 +11,7 @@ import com.fenroria.healthtool.adapter.archives.AbnormalFactorListAdapter;
 import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.bean.enums.OperateType;
 import com.fenroria.healthtool.bean.home.AbnormalFactorListBean;
-import com.fenroria.healthtool.common.Constants;
+import com.fenroria.healthtool.a.ActivityNavigator;
 import com.fenroria.healthtool.listener.OperateListener;
 import com.fenroria.healthtool.network.NetworkManager;
 import com.fenroria.healthtool.views.HealthContentPopup;
@@ -48,10 +48,10 @@ public class RiskFactorActivity extends BaseActivity implements OperateListener 
         initTitleBar(false, "健康风险因素", null, "添加", 0, 0,
                 new RiskFactorClickListener(this));
 
-        // The list arrives as a Serializable extra under Constants.codeOk; a null or empty list
+        // The list arrives as a Serializable extra under ActivityNavigator.codeOk; a null or empty list
         // shows the empty state and leaves adapter null.
         factors = (ArrayList<AbnormalFactorListBean>) getIntent()
-                .getSerializableExtra(Constants.codeOk);
+                .getSerializableExtra(ActivityNavigator.codeOk);
         if (factors != null && factors.size() > 0) {
             adapter = new AbnormalFactorListAdapter(context, factors);
             lv_anomaly.setAdapter(adapter);
@@ -73,7 +73,7 @@ public class RiskFactorActivity extends BaseActivity implements OperateListener 
      *
      * @param position 该条信息的索引位置
      */
-    private void deleteFactor(int position) {
+    void deleteFactor(int position) {
         // position must be within factors; the same position is also handed to the delete
         // callback.
         NetworkManager.getInstance(context).deleteKnowledge("3",

@@ -24,7 +24,7 @@ class RiskFactorAddCallback implements RequestCallback {
         if (result != null) {
             BaseResponse baseResponse = (BaseResponse) result;
             if (baseResponse.getError() == null) {
-                ToastUtil.showSuccessToast(activity.mContext, "添加成功");
+                ToastUtil.showSuccessToast(activity.context, "添加成功");
 
                 Intent int_net_state = new Intent("107");
                 int_net_state.putExtra("type", "noNetState");
@@ -34,16 +34,16 @@ class RiskFactorAddCallback implements RequestCallback {
                 // still works from this context.
                 activity.finish();
 
-                Intent intent = new Intent(activity.mContext, MainActivity.class);
+                Intent intent = new Intent(activity.context, MainActivity.class);
                 activity.startActivity(intent);
             } else {
-                ToastUtil.showErrorToast(activity.mActivity, baseResponse.getError());
+                ToastUtil.showErrorToast(activity.context, baseResponse.getError());
             }
         }
     }
 
     @Override
     public void onError(int networkResponseCode, String msg) {
-        ToastUtil.showToast(activity.mActivity, msg);
+        ToastUtil.showToast(activity.context, msg);
     }
 }

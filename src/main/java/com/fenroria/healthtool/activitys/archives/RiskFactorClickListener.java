@@ -12,7 +12,7 @@ class RiskFactorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(activity.mContext, RiskFactorListActivity.class);
+        Intent intent = new Intent(activity.context, RiskFactorListActivity.class);
         // The list screen treats type "risk" as risk factors, and any other value makes it work on
         // ailments.
         intent.putExtra("type", "risk");

@@ -25,18 +25,18 @@ class RiskFactorDeleteCallback implements RequestCallback {
         activity.sendBroadcast(intent);
         // position was captured when the delete was requested, so the list must not change before
         // this reply.
-        activity.riskFactorList.remove(position);
-        activity.adapter.setData(activity.riskFactorList);
-        if (activity.riskFactorList == null || activity.riskFactorList.size() == 0) {
+        activity.factors.remove(position);
+        activity.adapter.setItems(activity.factors);
+        if (activity.factors == null || activity.factors.size() == 0) {
             activity.rl_layouts.setStateLayout(12);
         } else {
             // 删除成功
-            ToastUtil.showSuccessToast(activity.mActivity, "删除成功");
+            ToastUtil.showSuccessToast(activity.context, "删除成功");
         }
     }
 
     @Override
     public void onError(int networkResponseCode, String msg) {
-        ToastUtil.showToast(activity.mActivity, msg);
+        ToastUtil.showToast(activity.context, msg);
     }
 }

@@ -19,7 +19,7 @@ import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.base.BaseResponse;
 import com.fenroria.healthtool.bean.archives.AilmentListBean;
 import com.fenroria.healthtool.bean.archives.RiskFactorListBean;
-import com.fenroria.healthtool.a.UserManager;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.dao.AilmentBean;
 import com.fenroria.healthtool.dao.RiskFactorBean;
 import com.fenroria.healthtool.network.HttpRequestManager;
@@ -153,7 +153,7 @@ public class RiskFactorListActivity extends BaseActivity implements
      * @param index    先中的危险因素的位置
      * @param tempList 当前可操作的集合
      */
-    private void toggleSelection(int index, ArrayList<RiskFactorBean> tempList) {
+    void toggleSelection(int index, ArrayList<RiskFactorBean> tempList) {
         // ArrayList.remove matches by equals, so the object in tempList must be the one held in
         // selectedFactors.
         if (tempList.get(index).isSelected()) {
@@ -360,12 +360,12 @@ public class RiskFactorListActivity extends BaseActivity implements
         Map<String, Object> map = new HashMap<>();
         map.put("_BIZCODE", "0065");
         map.put("knowledgeList", array);
-        map.put("_TOKEN", UserManager.getUser(context).getToken());
-        map.put("clientId", UserManager.getUser(context).getClientId());
+        map.put("_TOKEN", UserSession.userInfoStore.load(context).getToken());
+        map.put("clientId", UserSession.userInfoStore.load(context).getClientId());
         // This call sends the whole map as a JSON body, so knowledgeList goes as a nested array
         // rather than as a flat parameter.
         JSONObject data = new JSONObject(map);
-        HttpRequestManager.getInstance().requestWithBody(context,
+        HttpRequestManager.getInstance().requestWithString(context,
                 "正在添加危险因素...",true, "https://health.example/1/api/api.json",
                 BaseResponse.class, data.toString(), new RiskFactorAddCallback(this));
     }

@@ -17,16 +17,16 @@ class RiskFactorListItemOperateListener implements OperateListener {
         // A non-empty search result takes priority, so position indexes the filtered list. With no
         // hits it indexes the full list.
         if (activity.type.equals("risk")) {
-            if (activity.searchRiskList.size() > 0) {
-                activity.addRiskFactor(position, activity.searchRiskList);
+            if (activity.filteredFactors.size() > 0) {
+                activity.toggleSelection(position, activity.filteredFactors);
             } else {
-                activity.addRiskFactor(position, activity.riskList);
+                activity.toggleSelection(position, activity.factors);
             }
         } else {
-            if (activity.searchAilmentList.size() > 0) {
-                activity.addAilment(position, activity.searchAilmentList);
+            if (activity.filteredAilments.size() > 0) {
+                activity.selectAilment(position, activity.filteredAilments);
             } else {
-                activity.addAilment(position, activity.ailmentList);
+                activity.selectAilment(position, activity.ailments);
             }
         }
     }

@@ -28,48 +28,48 @@ class RiskFactorListLoadCallback implements RequestCallback {
                     // risk branch also clears the selection. An empty or failed reply keeps the
                     // old rows.
                     if (response.getDataList() != null && response.getDataList().size() > 0) {
-                        activity.riskList.clear();
-                        activity.selectedRiskList.clear();
+                        activity.factors.clear();
+                        activity.selectedFactors.clear();
                         // deleteAll followed by insertInTx leaves the table holding exactly this
                         // reply's items.
-                        SampleApplicationLike.getDaoSession().getRiskFactorDao().deleteAll();
-                        SampleApplicationLike.getDaoSession().getRiskFactorDao().insertInTx(response.getDataList());
-                        activity.riskList.addAll(response.getDataList());
+                        SampleApplicationLike.getDaoSession().getRiskFactorBeanDao().deleteAll();
+                        SampleApplicationLike.getDaoSession().getRiskFactorBeanDao().insertInTx(response.getDataList());
+                        activity.factors.addAll(response.getDataList());
                     } else {
                         activity.rl_layouts.setStateLayout(12);
                     }
                 } else {
-                    ToastUtil.showToast(activity.mContext, response.getError());
+                    ToastUtil.showToast(activity.context, response.getError());
                 }
             } else {
                 AilmentListBean response = (AilmentListBean) result;
                 if (response.getError() == null) {
                     if (response.getDataList() != null && response.getDataList().size() > 0) {
-                        activity.ailmentList.clear();
-                        SampleApplicationLike.getDaoSession().getAilmentDao().deleteAll();
-                        SampleApplicationLike.getDaoSession().getAilmentDao().insertInTx(response.getDataList());
-                        activity.ailmentList.addAll(response.getDataList());
+                        activity.ailments.clear();
+                        SampleApplicationLike.getDaoSession().getAilmentBeanDao().deleteAll();
+                        SampleApplicationLike.getDaoSession().getAilmentBeanDao().insertInTx(response.getDataList());
+                        activity.ailments.addAll(response.getDataList());
                     } else {
                         activity.rl_layouts.setStateLayout(12);
                     }
                 } else {
-                    ToastUtil.showToast(activity.mContext, response.getError());
+                    ToastUtil.showToast(activity.context, response.getError());
                 }
             }
         }
         // Content is shown first and then swapped for state 12 if the current list is still empty,
         // so cached rows stay visible after an error reply.
-        activity.rl_layouts.showContent();
+        activity.rl_layouts.hideStateViews();
         if (activity.type.equals("risk")) {
-            if (activity.riskList != null && activity.riskList.size() > 0) {
-                activity.adapter.setData(activity.riskList);
+            if (activity.factors != null && activity.factors.size() > 0) {
+                activity.adapter.setItems(activity.factors);
             } else {
                 //没有数据
                 activity.rl_layouts.setStateLayout(12);
             }
         } else {
-            if (activity.ailmentList != null && activity.ailmentList.size() > 0) {
-                activity.adapter.setData(activity.ailmentList);
+            if (activity.ailments != null && activity.ailments.size() > 0) {
+                activity.adapter.setItems(activity.ailments);
             } else {
                 //没有数据
                 activity.rl_layouts.setStateLayout(12);
@@ -84,8 +84,8 @@ class RiskFactorListLoadCallback implements RequestCallback {
         activity.sw_refresh.setRefreshing(false);
         // When riskList already has rows, a failure only shows a toast. Otherwise the layout shows
         // 14 for a network error or 13 for any other error, with a retry.
-        if (activity.riskList != null && activity.riskList.size() != 0) {
-            ToastUtil.showPlainToast(activity.mContext, msg);
+        if (activity.factors != null && activity.factors.size() != 0) {
+            ToastUtil.showPlainToast(activity.context, msg);
         } else {
             if (networkResponseCode == HttpRequestManager.networkErrorCode) {
                 activity.rl_layouts.setStateLayout(14);

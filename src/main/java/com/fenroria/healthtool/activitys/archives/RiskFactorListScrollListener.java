@@ -26,16 +26,16 @@ class RiskFactorListScrollListener implements AbsListView.OnScrollListener {
         // At the very top the search bar is always shown, even when the list has no child views
         // yet.
         if (firstVisibleItem == 0 && (topChildView == null || topChildView.getTop() == 0)) {
-            SlideAnimator.getInstance(activity.mContext).show(activity.ll_search);
+            SlideAnimator.getInstance(activity.context).show(activity.ll_search);
         }
         // Past the first row, a growing first index (scrolling down) hides the bar and a shrinking
         // one shows it. An unchanged index does neither.
         if (firstVisibleItem > 0) {
             if (firstVisibleItem > previousFirstVisibleItem) {
-                SlideAnimator.getInstance(activity.mContext).hide(activity.ll_search);
+                SlideAnimator.getInstance(activity.context).hide(activity.ll_search);
             }
             if (firstVisibleItem < previousFirstVisibleItem) {
-                SlideAnimator.getInstance(activity.mContext).show(activity.ll_search);
+                SlideAnimator.getInstance(activity.context).show(activity.ll_search);
             }
         }
         // This is stored after the comparisons so the next callback compares against this one.

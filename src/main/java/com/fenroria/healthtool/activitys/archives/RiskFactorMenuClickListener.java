@@ -17,7 +17,7 @@ class RiskFactorMenuClickListener implements SwipeMenuListView.OnMenuItemClickLi
         switch (index) {
             // 删除
             case 0:
-                activity.deleteRiskFactor(position);
+                activity.deleteFactor(position);
                 break;
             default:
                 break;

@@ -25,7 +25,7 @@ class RiskFactorSwipeMenuCreator implements SwipeMenuCreator {
         deleteItem.setBackground(new ColorDrawable(Color.rgb(0xE4, 0x28, 0x0B)));// 设置背景
         // The width is given in dp and converted to pixels so the button keeps its size across
         // densities.
-        deleteItem.setWidth(KeyboardUtils.dp2px(activity.mContext, 80.0F));// 宽度
+        deleteItem.setWidth(KeyboardUtils.dp2px(activity.context, 80.0F));// 宽度
         deleteItem.setTitle("删除");// 标题
         deleteItem.setTitleSize(16);// 文字大小
         deleteItem.setTitleColor(Color.WHITE);// 文字颜色

@@ -10,13 +10,13 @@ import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.adapter.home.AbnormalIndexAdapter;
 import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.bean.home.AbnomalyIndexListBean;
-import com.fenroria.healthtool.config.Constants;
+import com.fenroria.healthtool.a.ActivityNavigator;
 import com.fenroria.healthtool.views.LoadDataLayout;
 
 import java.util.ArrayList;
 
 /**
- * Lists the abnormal indices passed in the intent extra Constants.codeOk, or shows an empty state
+ * Lists the abnormal indices passed in the intent extra ActivityNavigator.codeOk, or shows an empty state
  * when there are none.
  */
 public class AbnomalyIndexActivity extends BaseActivity {
@@ -41,7 +41,7 @@ public class AbnomalyIndexActivity extends BaseActivity {
 		initTitleBar(false, "检验异常指标", null, null, 0, 0, null);
 
 		//接受数据
-		items = (ArrayList<AbnomalyIndexListBean>) getIntent().getSerializableExtra(Constants.codeOk);
+		items = (ArrayList<AbnomalyIndexListBean>) getIntent().getSerializableExtra(ActivityNavigator.codeOk);
 		// A missing extra and an empty list both lead to the empty-state view.
 		if (items != null && items.size() > 0) {
 			adapter = new AbnormalIndexAdapter(R.layout.item_abnomaly_index, items);

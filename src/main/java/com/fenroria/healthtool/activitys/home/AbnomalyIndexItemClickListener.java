@@ -3,11 +3,11 @@ package com.fenroria.healthtool.activitys.home;
 import android.content.Intent;
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.g;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenroria.healthtool.bean.home.AbnomalyIndexListBean;
 
-class AbnomalyIndexItemClickListener implements a_2.a<AbnomalyIndexListBean> {
+class AbnomalyIndexItemClickListener implements BaseQuickAdapter.OnItemClickListener<AbnomalyIndexListBean> {
     final AbnomalyIndexActivity activity;
 
     AbnomalyIndexItemClickListener(AbnomalyIndexActivity activity) {
@@ -15,7 +15,7 @@ class AbnomalyIndexItemClickListener implements a_2.a<AbnomalyIndexListBean> {
     }
 
     @Override
-    public void a(a_2<AbnomalyIndexListBean, ? extends g> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<AbnomalyIndexListBean, ? extends BaseViewHolder> adapter, View view, int position) {
         // position indexes activity.items directly, and checkNo and reportId are taken from that
         // item.
         Intent intentMapList = new Intent(activity.context, IndexAnalysisActivity.class);

@@ -11,14 +11,14 @@ import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.adapter.home.AbnormalFactorAdapter;
 import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.bean.home.AbnormalFactorListBean;
-import com.fenroria.healthtool.config.Constants;
+import com.fenroria.healthtool.a.ActivityNavigator;
 import com.fenroria.healthtool.views.HealthContentPopup;
 import com.fenroria.healthtool.views.LoadDataLayout;
 
 import java.util.ArrayList;
 
 /**
- * Shows the health risk factors passed in the intent extra Constants.codeOk. It reuses the
+ * Shows the health risk factors passed in the intent extra ActivityNavigator.codeOk. It reuses the
  * activity_anomaly layout that the other abnormal-list screens also use.
  */
 public class AbnormalFactorActivity extends BaseActivity {
@@ -42,7 +42,7 @@ public class AbnormalFactorActivity extends BaseActivity {
 		ButterKnife.bind(this);
 		initTitleBar(false, "健康风险因素", null, null, 0, 0, null);
 		//接受数据
-		items = (ArrayList<AbnormalFactorListBean>) getIntent().getSerializableExtra(Constants.codeOk);
+		items = (ArrayList<AbnormalFactorListBean>) getIntent().getSerializableExtra(ActivityNavigator.codeOk);
 		// A missing extra and an empty list both lead to the empty-state view.
 		if (items != null && items.size() > 0) {
 			LinearLayoutManager ll = new LinearLayoutManager(context);

@@ -2,12 +2,12 @@ package com.fenroria.healthtool.activitys.home;
 
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.g;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenroria.healthtool.bean.home.AbnormalFactorListBean;
 import com.fenroria.healthtool.views.HealthContentPopup;
 
-class AbnormalFactorItemClickListener implements a_2.a<AbnormalFactorListBean> {
+class AbnormalFactorItemClickListener implements BaseQuickAdapter.OnItemClickListener<AbnormalFactorListBean> {
     final AbnormalFactorActivity owner;
 
     AbnormalFactorItemClickListener(AbnormalFactorActivity owner) {
@@ -15,14 +15,14 @@ class AbnormalFactorItemClickListener implements a_2.a<AbnormalFactorListBean> {
     }
 
     @Override
-    public void a(a_2<AbnormalFactorListBean, ? extends g> adapter, View view, int pos) {
+    public void onItemClick(BaseQuickAdapter<AbnormalFactorListBean, ? extends BaseViewHolder> adapter, View view, int pos) {
         // The popup is built with the first tapped view and then reused. Later taps only replace
         // its content.
         if (owner.popup == null) {
             owner.popup = new HealthContentPopup(owner.context, view);
         }
-        // pos must index owner.factors.
-        owner.popup.setData(owner.factors.get(pos).getName(), owner.factors.get(pos).getSurvey(), owner.factors.get(pos).getCause(), owner.factors.get(pos).getSuggestion());
+        // pos must index owner.items.
+        owner.popup.setData(owner.items.get(pos).getName(), owner.items.get(pos).getSurvey(), owner.items.get(pos).getCause(), owner.items.get(pos).getSuggestion());
         owner.popup.show();
     }
 }

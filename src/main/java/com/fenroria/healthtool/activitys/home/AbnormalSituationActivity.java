@@ -11,14 +11,14 @@ import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.adapter.home.AbnormalSituationAdapter;
 import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.bean.home.AbnormalSituationListBean;
-import com.fenroria.healthtool.config.Constants;
+import com.fenroria.healthtool.a.ActivityNavigator;
 import com.fenroria.healthtool.views.HealthContentPopup;
 import com.fenroria.healthtool.views.LoadDataLayout;
 
 import java.util.ArrayList;
 
 /**
- * Shows past abnormal situations passed in the intent extra Constants.codeOk. Unlike the other
+ * Shows past abnormal situations passed in the intent extra ActivityNavigator.codeOk. Unlike the other
  * list screens, it sets no load animation.
  */
 public class AbnormalSituationActivity extends BaseActivity {
@@ -43,7 +43,7 @@ public class AbnormalSituationActivity extends BaseActivity {
 		ButterKnife.bind(this);
 		initTitleBar(false, "既往异常情况", null, null, 0, 0, null);
 		//接受数据
-		items = (ArrayList<AbnormalSituationListBean>) getIntent().getSerializableExtra(Constants.codeOk);
+		items = (ArrayList<AbnormalSituationListBean>) getIntent().getSerializableExtra(ActivityNavigator.codeOk);
 		// A missing extra and an empty list both lead to the empty-state view.
 		if (items != null && items.size() > 0) {
 			LinearLayoutManager llm = new LinearLayoutManager(context);

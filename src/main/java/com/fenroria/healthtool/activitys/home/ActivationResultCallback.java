@@ -3,7 +3,7 @@ package com.fenroria.healthtool.activitys.home;
 import android.content.Intent;
 
 import com.fenroria.healthtool.bean.home.ActivationServiceCardBean;
-import com.fenroria.healthtool.http.HttpConstants;
+import com.fenroria.healthtool.network.HttpRequestManager;
 import com.fenroria.healthtool.network.RequestCallback;
 import com.fenroria.healthtool.utils.ToastUtil;
 
@@ -19,7 +19,7 @@ final class ActivationResultCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess2(Object object) {
         if (object != null) {
             ActivationServiceCardBean serviceCard = (ActivationServiceCardBean) object;
             if (serviceCard.getError() == null) {
@@ -32,7 +32,7 @@ final class ActivationResultCallback implements RequestCallback {
                 // Finishing right after starting keeps this screen off the back stack.
                 activity.finish();
             } else {
-                ToastUtil.showError(activity.rootView, serviceCard.getError());
+                ToastUtil.showErrorSnackbar(activity.titleText, serviceCard.getError());
             }
         }
     }
@@ -41,10 +41,10 @@ final class ActivationResultCallback implements RequestCallback {
     public void onError(int code, String message) {
         // Only a network error shows the given message. Every other failure is reported as a
         // nonexistent card.
-        if (code == HttpConstants.networkErrorCode) {
-            ToastUtil.show(activity.rootView, message);
+        if (code == HttpRequestManager.networkErrorCode) {
+            ToastUtil.showWarningSnackbar(activity.titleText, message);
         } else {
-            ToastUtil.showError(activity.rootView, "该量表卡不存在,请输入正确的激活码");
+            ToastUtil.showErrorSnackbar(activity.titleText, "该量表卡不存在,请输入正确的激活码");
         }
     }
 }

@@ -16,9 +16,9 @@ import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.bean.home.ActivationServiceCardBean;
 import com.fenroria.healthtool.bean.personal.UserBean;
-import com.fenroria.healthtool.a.UserManager;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.network.HttpRequestManager;
-import com.fenroria.healthtool.utils.ToastUtils;
+import com.fenroria.healthtool.utils.ToastUtil;
 import com.fenroria.healthtool.views.ClearEditText;
 
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class ActivationServiceCardActivity extends BaseActivity implements Clear
 	private void activateCard() {
 		// The user is loaded on the first activation and reused after that.
 		if (user == null)
-			user = UserManager.load(context);
+			user = UserSession.userInfoStore.load(context);
 		String cardNumber = et_content.getText().toString();
 		Map map = new HashMap();
 		map.put("clientId", user.getClientId());
@@ -147,7 +147,7 @@ public class ActivationServiceCardActivity extends BaseActivity implements Clear
 						}
 					} else if (rs == 2) {
 						//失败
-						ToastUtils.showErrorToast(titleText, "解析二维码失败");
+						ToastUtil.showErrorToast(context, "解析二维码失败");
 					}
 				}
 			}
@@ -163,7 +163,7 @@ public class ActivationServiceCardActivity extends BaseActivity implements Clear
 	//权限
 	@Override
 	public void onPermissionsDenied(int requestCode, List<String> perms) {
-		ToastUtils.showToast(titleText,"获取权限失败,请重试");
+		ToastUtil.showToast(context,"获取权限失败,请重试");
 	}
 
 	@Override

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.airsaid.pickerviewlibrary.a_2;
+import com.airsaid.pickerviewlibrary.OptionsPickerView;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.bean.personal.RelationshipBean;
 import com.fenroria.healthtool.bean.personal.UserBean;
-import com.fenroria.healthtool.data.user.UserManager;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.network.HealthRepository;
 import com.fenroria.healthtool.network.HttpRequestManager;
-import com.fenroria.healthtool.utils.ToastUtils;
+import com.fenroria.healthtool.utils.ToastUtil;
 import com.fenroria.healthtool.views.ClearEditText;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class AddMemberOfFamilyActivity extends BaseActivity implements
 	 * Built on the first showRelationPicker call and reused afterwards; onKeyDown checks it before
 	 * finishing.
 	 */
-	private a_2<String> picker;
+	private OptionsPickerView<String> picker;
 	private UserBean user;
 	ArrayList<String> relationNames;
 	ArrayList<RelationshipBean> relationships;
@@ -102,13 +102,13 @@ public class AddMemberOfFamilyActivity extends BaseActivity implements
 	 * The picker and relationNames are created only on the first call; later calls reuse them and
 	 * append the names of data in list order.
 	 */
-	private void showRelationPicker(ArrayList<RelationshipBean> data){
+	void showRelationPicker(ArrayList<RelationshipBean> data){
 		if(picker==null){
-			picker = new a_2<>(context);
+			picker = new OptionsPickerView<>(context);
 			relationNames = new ArrayList<String>();
-			picker.b("请选择与您的关系");
-			picker.b(Color.parseColor("#666666"));
-			picker.a(new RelationshipPickerListener(this));
+			picker.setTitle("请选择与您的关系");
+			picker.setTitleColor(Color.parseColor("#666666"));
+			picker.setOnOptionsSelectListener(new RelationshipPickerListener(this));
 		}
 		// A null or empty data list adds nothing, and the picker is still shown with the names it
 		// already holds.
@@ -117,8 +117,8 @@ public class AddMemberOfFamilyActivity extends BaseActivity implements
 				relationNames.add(data.get(i).getName());
 			}
 		}
-		picker.a(relationNames);
-		picker.d();
+		picker.setPicker(relationNames);
+		picker.show();
 	}
 	/**
 	 * Checks run in order and only the first failure is shown. The empty check on age comes before
@@ -130,17 +130,17 @@ public class AddMemberOfFamilyActivity extends BaseActivity implements
 		String relationship = et_relationship.getText().toString().trim();
 		
 		if(TextUtils.isEmpty(memberName)){
-			ToastUtils.show(titleText, "请输入新增成员姓名");
+			ToastUtil.showWarningSnackbar(titleText, "请输入新增成员姓名");
 		}else if(TextUtils.isEmpty(age)){
-			ToastUtils.show(titleText, "请输入新增成员年龄");
+			ToastUtil.showWarningSnackbar(titleText, "请输入新增成员年龄");
 		}else if(TextUtils.isEmpty(relationship)){
-			ToastUtils.show(titleText, "请选择您与新增成员关系");
+			ToastUtil.showWarningSnackbar(titleText, "请选择您与新增成员关系");
 		}else if(Integer.valueOf(age)>150){
-			ToastUtils.show(titleText, "年龄超出范围，请填写正确年龄");
+			ToastUtil.showWarningSnackbar(titleText, "年龄超出范围，请填写正确年龄");
 		}else{
 			// The user is read once and kept for later submits.
 			if(user==null){
-				user = UserManager.getUser(context);
+				user = UserSession.userInfoStore.load(context);
 			}
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("_BIZCODE", "2001");
@@ -151,7 +151,7 @@ public class AddMemberOfFamilyActivity extends BaseActivity implements
 			params.put("relationName",selectedRelationship.getName());
 			params.put("relationUserName", memberName);
 			params.put("age", age);
-			HttpRequestManager.getInstance().submit(
+			HttpRequestManager.getInstance().getWithParams(
 					context, "数据提交中...", true, 
 					"https://healthtool.example/2/xnhealthtool/xnhealthtool.json", 
 					null, params, new AddMemberResultCallback(this));
@@ -196,8 +196,8 @@ public class AddMemberOfFamilyActivity extends BaseActivity implements
 		// Back first goes to the picker when one exists; with no picker the activity finishes.
 		if(keyCode==KeyEvent.KEYCODE_BACK){
 			if(picker!=null){
-				if(picker.e()){
-					picker.f();
+				if(picker.isShowing()){
+					picker.dismiss();
 				}else{
 					finish();
 				}

@@ -16,16 +16,16 @@ final class AddMemberResultCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess2(Object object) {
         if (object != null) {
             ManualCollarActivity.defaultEnabled = true;
-            ToastUtil.showSuccess(activity.context, "家庭成员添加成功");
+            ToastUtil.showSuccessToast(activity.context, "家庭成员添加成功");
             activity.finish();
         }
     }
 
     @Override
     public void onError(int code, String message) {
-        ToastUtil.show(activity.rootView, message);
+        ToastUtil.showWarningSnackbar(activity.titleText, message);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.fenroria.healthtool.bean.personal.UserBean;
-import com.fenroria.healthtool.a.UserManager;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.network.RequestCallback;
 import com.fenroria.healthtool.utils.DateUtil;
 
@@ -34,7 +34,7 @@ class AutoLoginCallback implements RequestCallback {
         userBeanObj.setPassword(host.user.getPassword());
         userBeanObj.setClientId(deviceId);
         userBeanObj.setCurrentTime(DateUtil.now());
-        UserManager.save(host, userBeanObj);
+        UserSession.userInfoStore.save(host, userBeanObj);
         intent.putExtra("type", "autoLoginSuccess");
       } else {
         intent.putExtra("type", "autoLoginErro");

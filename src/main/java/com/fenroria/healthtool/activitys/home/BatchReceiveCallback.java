@@ -20,26 +20,25 @@ class BatchReceiveCallback implements RequestCallback {
         if (response != null) {
             BaseResponse baseResponse = (BaseResponse) response;
             if (baseResponse.getError() == null) {
-                for (int i = 0; i < activity.selectedBeans.size(); i++) {
+                for (int i = 0; i < activity.checkedReports.size(); i++) {
                     // Removal goes through equals, so a selected bean must match an entry in
                     // unclaimedBeans to be removed.
-                    activity.unclaimedBeans.remove(activity.selectedBeans.get(i));
+                    activity.reports.remove(activity.checkedReports.get(i));
                 }
-                activity.selectedBeans.clear();
+                activity.checkedReports.clear();
                 // Showing the empty state does not stop the method; the adapter update and success
                 // snackbar still follow.
-                if (activity.unclaimedBeans == null || activity.unclaimedBeans.size() == 0) {
-                    activity.showEmptyState();
+                if (activity.reports == null || activity.reports.size() == 0) {
+                    activity.showEmptyView();
                 }
-                if (activity.unclaimedBeans.size() > 0) {
-                    for (int i = 0; i < activity.unclaimedBeans.size(); i++) {
-                        activity.unclaimedBeans.get(i).setSelected(false);
+                if (activity.reports.size() > 0) {
+                    for (int i = 0; i < activity.reports.size(); i++) {
+                        activity.reports.get(i).setSelected(false);
                     }
                 }
-                activity.dismissDialog();
-                activity.adapter.updateData(activity.unclaimedBeans);
+                activity.adapter.setItems(activity.reports);
                 ToastUtil.showSuccessSnackbar(activity.titleText,"报告领取成功");
-                activity.updateSelectionState();
+                activity.refreshList();
             } else {
                 ToastUtil.showErrorSnackbar(activity.titleText,baseResponse.getError());
             }

@@ -19,10 +19,10 @@ import com.fenroria.healthtool.base.BaseResponse;
 import com.fenroria.healthtool.bean.personal.ConsultationBean;
 import com.fenroria.healthtool.bean.personal.ConsultationListBean;
 import com.fenroria.healthtool.bean.personal.UserBean;
-import com.fenroria.healthtool.data.user.UserManager;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.network.HttpRequestManager;
 import com.fenroria.healthtool.utils.KeyboardUtils;
-import com.fenroria.healthtool.utils.ToastUtils;
+import com.fenroria.healthtool.utils.ToastUtil;
 import com.fenroria.healthtool.views.ChatListView;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class ChatInformationActivity extends BaseActivity implements
 		reportId = intent.getStringExtra("reportId");
 		question = intent.getStringExtra("question");
 		consultationList = (ConsultationListBean) intent.getSerializableExtra("data");
-		user = UserManager.getUser(context);
+		user = UserSession.userInfoStore.load(context);
 		initTitleBar(false, "报告咨询", null, null, R.drawable.icon_close, 0,null);
 		leftBackLayout.setOnClickListener(this);
 		tv_send.setOnClickListener(this);
@@ -104,7 +104,7 @@ public class ChatInformationActivity extends BaseActivity implements
 		params.put("count", 100);
 		params.put("page", 1);
 		params.put("ascSort", "1");
-		HttpRequestManager.getInstance().load(
+		HttpRequestManager.getInstance().postWithParams(
 				context, "正在获取消息...", false, 
 				"https://healthtool.example/1/counsel/counsel.json", 
 				ConsultationListBean.class, params, new ConsultationListCallback(this));
@@ -167,7 +167,7 @@ public class ChatInformationActivity extends BaseActivity implements
 		// The text is not trimmed, so only a fully empty field is rejected.
 		question = et_content.getText().toString();
 		if(TextUtils.isEmpty(question)){
-			ToastUtils.show(context, "请输入咨询问题");
+			ToastUtil.showToast(context, "请输入咨询问题");
 		}else{
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("_BIZCODE", "0005");
@@ -175,7 +175,7 @@ public class ChatInformationActivity extends BaseActivity implements
 			params.put("_TOKEN", user.getToken());
 			params.put("clientId", user.getClientId());
 			params.put("question", question);
-			HttpRequestManager.getInstance().submit(
+			HttpRequestManager.getInstance().getWithParams(
 					context, "正在发送...", true, 
 					"https://healthtool.example/1/counsel/counsel.json", 
 					BaseResponse.class, params, new ConsultationSubmitCallback(this));

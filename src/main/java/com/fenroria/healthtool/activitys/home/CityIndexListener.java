@@ -12,7 +12,7 @@ class CityIndexListener implements StringResultListener {
     @Override
     public void onStringResult(int value, String letter) {
         // Only the first character of letter is used, so an empty letter throws.
-        int pos = activity.adapter.getPositionForLetter(letter.charAt(0));
+        int pos = activity.adapter.getPositionForSection(letter.charAt(0));
         // -1 means no city starts with that letter, and the list keeps its position.
         if (pos != -1) {
             activity.cityListView.setSelection(pos);

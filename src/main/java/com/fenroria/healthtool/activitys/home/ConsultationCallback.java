@@ -24,16 +24,16 @@ class ConsultationCallback implements RequestCallback {
         // A null response or an error leaves the screen as it was.
         if (response != null) {
 
-            activity.consultationListBean = (ConsultationListBean) response;
-            if (activity.consultationListBean.getError() == null) {
+            activity.consultationList = (ConsultationListBean) response;
+            if (activity.consultationList.getError() == null) {
 
                 // Counts entries with a non-empty answer. For example, three entries with two
                 // answers show "2".
                 int answerConut = 0;
 
-                if (activity.consultationListBean.getConsultList() != null) {
-                    for (int i = 0; i < activity.consultationListBean.getConsultList().size(); i++) {
-                        if (!TextUtils.isEmpty(((ConsultationBean) activity.consultationListBean.getConsultList().
+                if (activity.consultationList.getConsultList() != null) {
+                    for (int i = 0; i < activity.consultationList.getConsultList().size(); i++) {
+                        if (!TextUtils.isEmpty(((ConsultationBean) activity.consultationList.getConsultList().
                                 get(i)).getAnswer())) {
                             answerConut = answerConut + 1;
                         }
@@ -41,8 +41,8 @@ class ConsultationCallback implements RequestCallback {
                 }
 
                 // With no entries, the input takes focus so the first question can be typed.
-                if (activity.consultationListBean.getConsultList() == null || activity
-                        .consultationListBean.getConsultList().size() <= 0) {
+                if (activity.consultationList.getConsultList() == null || activity
+                        .consultationList.getConsultList().size() <= 0) {
 
                     activity.et_content.setFocusable(true);
                     activity.et_content.requestFocus();
@@ -51,9 +51,9 @@ class ConsultationCallback implements RequestCallback {
 
                     // Only the last entry decides. When its direct is "0", the input stops taking
                     // focus and a tap shows a waiting toast instead.
-                    if (((ConsultationBean) activity.consultationListBean.getConsultList().get(activity.consultationListBean.getConsultList().size() - 1)).getDirect() != null
-                            && ((ConsultationBean) activity.consultationListBean.getConsultList().get(activity
-                            .consultationListBean.getConsultList().size() - 1)).getDirect().equals
+                    if (((ConsultationBean) activity.consultationList.getConsultList().get(activity.consultationList.getConsultList().size() - 1)).getDirect() != null
+                            && ((ConsultationBean) activity.consultationList.getConsultList().get(activity
+                            .consultationList.getConsultList().size() - 1)).getDirect().equals
                             ("0")) {
 
                         activity.et_content.setFocusable(false);
@@ -69,7 +69,7 @@ class ConsultationCallback implements RequestCallback {
                 }
 
             } else {
-                ToastUtil.showToast(activity.context, activity.consultationListBean.getError());
+                ToastUtil.showToast(activity.context, activity.consultationList.getError());
             }
         }
 

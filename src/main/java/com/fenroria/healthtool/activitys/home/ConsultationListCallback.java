@@ -17,7 +17,7 @@ final class ConsultationListCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess2(Object object) {
         if (object != null) {
             activity.consultationList = (ConsultationListBean) object;
             if (activity.consultationList.getError() == null) {
@@ -30,10 +30,10 @@ final class ConsultationListCallback implements RequestCallback {
                     // The selection is computed from getCount before setData is called with the
                     // new list.
                     activity.lv_chat.setSelection(activity.chatAdapter.getCount() - 1);
-                    activity.chatAdapter.setData(activity.consultations);
+                    activity.chatAdapter.setConsultations(activity.consultations);
                 }
             } else {
-                ToastUtil.show(activity.context, activity.consultationList.getError());
+                ToastUtil.showToast(activity.context, activity.consultationList.getError());
             }
         }
         // Runs even for a null response; onError does not stop the refresh.

@@ -17,6 +17,6 @@ final class ConsultationPendingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ToastUtil.show(activity.context, "您的咨询已经提交，正在等待医生回复，请稍后咨询...");
+        ToastUtil.showToast(activity.context, "您的咨询已经提交，正在等待医生回复，请稍后咨询...");
     }
 }

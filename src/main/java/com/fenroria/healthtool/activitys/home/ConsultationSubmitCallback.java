@@ -18,7 +18,7 @@ final class ConsultationSubmitCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess2(Object object) {
         if (object != null) {
             BaseResponse response = (BaseResponse) object;
             // The input is cleared before the error check, so it empties even when the server
@@ -32,17 +32,17 @@ final class ConsultationSubmitCallback implements RequestCallback {
                 activity.consultations.add(dto);
                 // The adapter can be absent; the new entry is still kept in consultations.
                 if (activity.chatAdapter != null) {
-                    activity.chatAdapter.setData(activity.consultations);
+                    activity.chatAdapter.setConsultations(activity.consultations);
                 }
                 activity.handler.sendEmptyMessage(2000);
             } else {
-                ToastUtil.show(activity.context, response.getError());
+                ToastUtil.showToast(activity.context, response.getError());
             }
         }
     }
 
     @Override
     public void onError(int code, String message) {
-        ToastUtil.show(activity.context, message);
+        ToastUtil.showToast(activity.context, message);
     }
 }

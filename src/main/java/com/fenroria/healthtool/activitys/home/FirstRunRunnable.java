@@ -1,6 +1,6 @@
 package com.fenroria.healthtool.activitys.home;
 
-import com.fenroria.healthtool.storage.PreferenceUtils;
+import com.fenroria.healthtool.a.PreferenceUtils;
 import com.fenroria.healthtool.views.HealthGuidePopup;
 
 class FirstRunRunnable implements Runnable {
@@ -13,7 +13,7 @@ class FirstRunRunnable implements Runnable {
     @Override
     public void run() {
         // Marks the first run as done, then creates the guide popup on the title.
-        PreferenceUtils.putBoolean(activity.context, "isfirst", false);
+        PreferenceUtils.putPref(activity.context, "isfirst", false);
         new HealthGuidePopup(activity.context, activity.titleText);
     }
 }

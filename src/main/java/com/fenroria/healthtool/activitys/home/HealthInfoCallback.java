@@ -5,12 +5,12 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.bean.home.HealthInformatInfoBean;
-import com.fenroria.healthtool.http.HttpConstants;
+import com.fenroria.healthtool.network.HttpRequestManager;
 import com.fenroria.healthtool.network.RequestCallback;
 import com.fenroria.healthtool.utils.ToastUtil;
 
 /**
- * Fills the article screen from the fetched info. showContent runs after every success callback,
+ * Fills the article screen from the fetched info. hideStateViews runs after every success callback,
  * including null and error responses.
  */
 final class HealthInfoCallback implements RequestCallback {
@@ -22,7 +22,7 @@ final class HealthInfoCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess2(Object object) {
         if (object != null) {
             HealthInformatInfoBean healthInfoinfo = (HealthInformatInfoBean) object;
             if (healthInfoinfo.getError() == null) {
@@ -56,14 +56,14 @@ final class HealthInfoCallback implements RequestCallback {
                 // with its own path separator.
                 Glide.with(activity)
                         .load("http://image.healthapp.example" + healthInfoinfo.getPictureUrl())
-                        .a(R.drawable.picture_default)
-                        .b(R.drawable.picture_default)
+                        .placeholder(R.drawable.picture_default)
+                        .error(R.drawable.picture_default)
                         .into(activity.iv_photo);
             } else {
-                ToastUtil.show(activity, healthInfoinfo.getError());
+                ToastUtil.showToast(activity, healthInfoinfo.getError());
             }
         }
-        activity.fl_layout.showContent();
+        activity.fl_layout.hideStateViews();
     }
 
     @Override
@@ -71,7 +71,7 @@ final class HealthInfoCallback implements RequestCallback {
         // The web view is hidden on any failure, and a retry listener is set for both error
         // states.
         activity.wb_url.setVisibility(View.GONE);
-        if (HttpConstants.networkErrorCode == code) {
+        if (HttpRequestManager.networkErrorCode == code) {
             activity.fl_layout.setStateLayout(14);
         } else {
             activity.fl_layout.setStateLayout(13);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.a.ActivityNavigator;
 import com.fenroria.healthtool.adapter.home.HealthProblemAdapter;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Lists the health problems of one report. It opens the assessment or questionnaire screen from
  * the two header views, and the matching detail screen when a list item is clicked.
  */
-public class HealthProblemActivity extends BaseActivity implements View.OnClickListener, a_2.a {
+public class HealthProblemActivity extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.OnItemClickListener {
     @Bind(R.id.tv_manager)
     TextView tv_manager;
     @Bind(R.id.rv_health_problem)
@@ -104,7 +104,7 @@ public class HealthProblemActivity extends BaseActivity implements View.OnClickL
     HealthProblemAdapter problemAdapter;
     ArrayList<HealthProblemListBean> healthProblems;
     @Override
-    public void a(a_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A String switch throws on a null title. Titles matching no case are ignored. problemBean
         // and abnomalBean must already be assigned, or the matching case fails.
         switch (healthProblems.get(position).getTitle()) {

@@ -23,41 +23,41 @@ class HealthProblemListCallback implements HealthRepository.Callback {
 
     @Override
     public void onSuccess(Object object) {
-        activity.questionnaireBean = (HealthProblemListBean) object;
-        if (activity.questionnaireBean.getError() == null) {
+        activity.problemBean = (HealthProblemListBean) object;
+        if (activity.problemBean.getError() == null) {
             // A row is added only for a non-empty list. For example, 2 diseases and no risks give
             // one row with number "2".
-            if (activity.questionnaireBean.getDiseaseList() != null && activity.questionnaireBean.getDiseaseList().size() > 0) {
+            if (activity.problemBean.getDiseaseList() != null && activity.problemBean.getDiseaseList().size() > 0) {
                 HealthProblemListBean rTitle = new HealthProblemListBean();
                 rTitle.setTitle("既往异常情况");
                 rTitle.setContent("来源《问诊问卷》");
-                rTitle.setNumber("" + activity.questionnaireBean.getDiseaseList().size());
+                rTitle.setNumber("" + activity.problemBean.getDiseaseList().size());
                 rTitle.setIcon(R.drawable.icon_past_abnormal_condition);
-                activity.problemItems.add(rTitle);
+                activity.healthProblems.add(rTitle);
             }
-            if (activity.questionnaireBean.getRiskList() != null && activity.questionnaireBean.getRiskList().size() > 0) {
+            if (activity.problemBean.getRiskList() != null && activity.problemBean.getRiskList().size() > 0) {
                 HealthProblemListBean Underlying = new HealthProblemListBean();
                 Underlying.setTitle("健康风险因素");
                 Underlying.setContent("来源《问诊问卷》");
-                Underlying.setNumber("" + activity.questionnaireBean.getRiskList().size());
+                Underlying.setNumber("" + activity.problemBean.getRiskList().size());
                 Underlying.setIcon(R.drawable.icon_health_risk_factors);
-                activity.problemItems.add(Underlying);
+                activity.healthProblems.add(Underlying);
             }
-            // The adapter is built on every success over problemItems, which HealthProblemCallback
+            // The adapter is built on every success over healthProblems, which HealthProblemCallback
             // also appends to.
-            activity.adapter = new HealthProblemAdapter(R.layout.item_health_problem, activity.problemItems);
+            activity.problemAdapter = new HealthProblemAdapter(R.layout.item_health_problem, activity.healthProblems);
             LinearLayoutManager linearlayoutmanages = new LinearLayoutManager(activity.context);
-            activity.adapter.b(3);
+            activity.problemAdapter.openLoadAnimation(3);
             activity.rv_health_problem.setLayoutManager(linearlayoutmanages);
-            activity.rv_health_problem.setAdapter(activity.adapter);
-            activity.adapter.a(activity);
+            activity.rv_health_problem.setAdapter(activity.problemAdapter);
+            activity.problemAdapter.setOnItemClickListener(activity);
             // no questionnaire data at all: show the questionnaire hint
-            if (activity.questionnaireBean.getRiskList() != null
-                    || activity.questionnaireBean.getDiseaseList() != null) {
+            if (activity.problemBean.getRiskList() != null
+                    || activity.problemBean.getDiseaseList() != null) {
                 // Lists that are all null or empty lead to the same hint as absent lists. This
                 // callback only ever makes the hint visible, never hides it.
-                if ((activity.questionnaireBean.getRiskList() == null || activity.questionnaireBean.getRiskList().size() == 0)
-                        && (activity.questionnaireBean.getDiseaseList() == null || activity.questionnaireBean.getDiseaseList().size() == 0)) {
+                if ((activity.problemBean.getRiskList() == null || activity.problemBean.getRiskList().size() == 0)
+                        && (activity.problemBean.getDiseaseList() == null || activity.problemBean.getDiseaseList().size() == 0)) {
                     activity.iv_investigation.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -65,9 +65,9 @@ class HealthProblemListCallback implements HealthRepository.Callback {
             }
 
         } else {
-            ToastUtil.show(activity.context, activity.questionnaireBean.getError());
+            ToastUtil.showToast(activity.context, activity.problemBean.getError());
         }
-        activity.rl_layouts.showContent();
+        activity.rl_layouts.hideStateViews();
     }
 
     /**
@@ -75,6 +75,6 @@ class HealthProblemListCallback implements HealthRepository.Callback {
      */
     @Override
     public void onError(int code, String message) {
-        activity.rl_layouts.showContent();
+        activity.rl_layouts.hideStateViews();
     }
 }

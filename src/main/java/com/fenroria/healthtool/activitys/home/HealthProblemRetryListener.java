@@ -15,6 +15,6 @@ class HealthProblemRetryListener implements LoadDataLayout.OnLoadDataClickListen
 
     @Override
     public void onRetry() {
-        parent.activity.loadData();
+        parent.activity.loadHealthProblems();
     }
 }

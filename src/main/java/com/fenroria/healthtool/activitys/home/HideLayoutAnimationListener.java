@@ -21,7 +21,7 @@ final class HideLayoutAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (activity.hideOnEnd) {
+        if (activity.batchCollapsed) {
             activity.fl_layout.setVisibility(View.GONE);
         }
     }

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.activitys.home;
 import com.fenroria.healthtool.views.LoadDataLayout;
 
 /**
- * Retry handler for the home loading layout. It works through the host's mainActivity.
+ * Retry handler for the index analysis loading layout. It works through the host's activity.
  */
 class HomeLoadRetryListener implements LoadDataLayout.OnLoadDataClickListener {
 
@@ -15,9 +15,9 @@ class HomeLoadRetryListener implements LoadDataLayout.OnLoadDataClickListener {
 
   @Override
   public void onRetry() {
-    // Hide the state views before rebuilding the pages, so the retry starts from the normal
+    // Hide the state views before loading the data again, so the retry starts from the normal
     // layout.
-    host.mainActivity.rl_layouts.hideStateViews();
-    host.mainActivity.setupPages();
+    host.activity.rl_layouts.hideStateViews();
+    host.activity.loadAnalysisData();
   }
 }

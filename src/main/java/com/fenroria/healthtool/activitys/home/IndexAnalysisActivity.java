@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.fenroria.healthtool.R;
-import com.fenroria.healthtool.a.UserManager;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.bean.archives.IndexAnalysisDataBean;
 import com.fenroria.healthtool.bean.personal.UserBean;
 import com.fenroria.healthtool.fragments.home.AboutIndexFragment;
@@ -60,7 +60,7 @@ public class IndexAnalysisActivity extends FragmentActivity implements View.OnCl
         reportId = intent.getStringExtra("reportId");
         // Must not be null, because loadAnalysisData reads its token and client id without a
         // check.
-        userBean = UserManager.getUserBean(this);
+        userBean = UserSession.userInfoStore.load(this);
         // Checked before the listeners are attached, so onCheckedChanged does not run for this
         // first check. The starting colours and enabled states come from the layout.
         cb_unclaimed.setChecked(true);
@@ -75,7 +75,7 @@ public class IndexAnalysisActivity extends FragmentActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         // Must come before initData, which binds views from this layout.
         setContentView(R.layout.activity_index_analysis);
-        KeyboardUtils.adjustForKeyboard(this);
+        KeyboardUtils.init(this);
         initData();
         vp_index.setNoScroll(true);
     }

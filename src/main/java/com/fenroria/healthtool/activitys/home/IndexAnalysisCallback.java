@@ -4,7 +4,7 @@ import com.fenroria.healthtool.adapter.pager.FragmentTabAdapter;
 import com.fenroria.healthtool.bean.archives.IndexAnalysisDataBean;
 import com.fenroria.healthtool.fragments.home.AboutIndexFragment;
 import com.fenroria.healthtool.fragments.home.IndexAnalysisFragment;
-import com.fenroria.healthtool.http.HttpConstants;
+import com.fenroria.healthtool.network.HttpRequestManager;
 import com.fenroria.healthtool.network.RequestCallback;
 import com.fenroria.healthtool.utils.ToastUtil;
 
@@ -21,7 +21,7 @@ final class IndexAnalysisCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess2(Object object) {
         if (object != null) {
             IndexAnalysisDataBean data = (IndexAnalysisDataBean) object;
             if (data.getError() == null) {
@@ -41,16 +41,16 @@ final class IndexAnalysisCallback implements RequestCallback {
                     activity.vp_index.setCurrentItem(1, false);
                 }
             } else {
-                ToastUtil.showError(activity, data.getError());
+                ToastUtil.showErrorToast(activity, data.getError());
             }
         }
         // Content is shown after any success callback, including null and error responses.
-        activity.rl_layouts.showContent();
+        activity.rl_layouts.hideStateViews();
     }
 
     @Override
     public void onError(int code, String message) {
-        if (code == HttpConstants.networkErrorCode) {
+        if (code == HttpRequestManager.networkErrorCode) {
             activity.rl_layouts.setStateLayout(14);
         } else {
             activity.rl_layouts.setStateLayout(13);

@@ -17,7 +17,7 @@ class KeyboardHideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        KeyboardUtils.hideSoftInput(v, activity.context);
+        KeyboardUtils.hideKeyboard(v, activity.context);
         activity.loadRelationships();
     }
 }

@@ -15,6 +15,6 @@ class LoadRetryListener implements LoadDataLayout.OnLoadDataClickListener {
     @Override
     public void onRetry() {
         activity.activity.rl_layouts.setStateLayout(11);
-        activity.activity.loadData();
+        activity.activity.loadReceiveList();
     }
 }

@@ -19,9 +19,9 @@ class LocationRunnable implements Runnable {
             activity.progressDialog.dismiss();
         }
 
-        if (activity.locationHelper.address != null) {
-            activity.cityHeadText.setText(activity.locationHelper.address);
-            activity.locationHelper.gps.setOpenGps(false);//关闭gps
+        if (activity.locationHelper.locatedCity != null) {
+            activity.cityHeadText.setText(activity.locationHelper.locatedCity);
+            activity.locationHelper.locationOption.setOpenGps(false);//关闭gps
             activity.locationHelper.locationClient.stop();//关闭定位功能
         } else {
             // Without an address, it retries through the handler while the network is up and
@@ -29,7 +29,7 @@ class LocationRunnable implements Runnable {
             if (NetworkUtil.isNetworkAvailable(activity.context) && activity.retryCount > 0) {
                 activity.handler.sendEmptyMessage(1000);
             } else {
-                activity.locationHelper.gps.setOpenGps(false);//关闭gps
+                activity.locationHelper.locationOption.setOpenGps(false);//关闭gps
                 activity.locationHelper.locationClient.stop();//关闭定位功能
                 activity.cityHeadText.setText("定位失败");
             }

@@ -8,7 +8,7 @@ import com.fenroria.healthtool.views.ImagePreviewPopup;
  * Bridge handler that parses data into image URLs and shows them in a centred preview popup, built
  * on the first call and reused after.
  */
-class LookImageJsHandler implements com.github.lzyzsd.jsbridge.a {
+class LookImageJsHandler implements com.github.lzyzsd.jsbridge.BridgeHandler {
     final ServiceCardInfoActivity activity;
 
     LookImageJsHandler(ServiceCardInfoActivity activity) {
@@ -16,12 +16,12 @@ class LookImageJsHandler implements com.github.lzyzsd.jsbridge.a {
     }
 
     @Override
-    public void a(String data, com.github.lzyzsd.jsbridge.g callback) {
-        final LookImageBean imageBean = JsonParser.parseJson(LookImageBean.class, data);
+    public void handler(String data, com.github.lzyzsd.jsbridge.CallBackFunction callback) {
+        final LookImageBean imageBean = (LookImageBean) JsonParser.parseJson(LookImageBean.class, data);
         if (activity.pageView == null) {
             activity.pageView = new ImagePreviewPopup(activity.context, activity.titleText);
             activity.imageUrls = imageBean.getUrls();
-            activity.pageView.setImages(activity.imageUrls);
+            activity.pageView.onEvent(activity.imageUrls);
         }
         activity.pageView.showCenter();
     }

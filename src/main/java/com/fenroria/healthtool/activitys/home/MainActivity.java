@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.lzy.okgo.a_2;
+import com.lzy.okgo.OkGo;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.a.ActivityNavigator;
 import com.fenroria.healthtool.a.CacheUtils;
@@ -127,18 +127,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 params, new AutoLoginCallback(MainActivity.this, clientID));
     }
 
-    private void forceLogout(String msg) {
-        CityBean recentCity = UserSession.CityCache.load(this);
+    void forceLogout(String msg) {
+        CityBean recentCity = UserSession.cityBeanStore.load(this);
         String identifier = (String) PreferenceUtils.getPref(MainActivity.this, "identifier", "");
         CacheUtils.clearCache(MainActivity.this);
-        UserSession.CityCache.save(this, recentCity);
+        UserSession.cityBeanStore.save(this, recentCity);
         PreferenceUtils.putPref(MainActivity.this, "identifier", identifier);
         Intent refresh = new Intent("101");
         refresh.putExtra("type", "exit_login");
         sendBroadcast(refresh);
         if (offlineDialog == null) {
             offlineDialog = new TwoButtonDialog(this);
-            offlineDialog.setTexts("下线通知", msg, "退出", "重新登录", new logoutDialogListener(this));
+            offlineDialog.setTexts("下线通知", msg, "退出", "重新登录", new LogoutDialogListener(this));
             offlineDialog.buildAndShow();
         } else {
             offlineDialog.showDialog();
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if(cityList.size() == 0) {
             HealthRepository.getInstance().loadHotCities(this, false, cityCache, null);
         }
-        user = UserSession.UserManager.load(this);
+        user = UserSession.userInfoStore.load(this);
         if(user != null && user.getCurrentTime() != null){
             Integer interval = Integer.valueOf(DateUtil.getMinutesDiff(DateUtil.now(), user.getCurrentTime()));
             if(interval >=30){
@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ButterKnife.unbind(this);
         HttpRequestManager.getInstance().loadingDialog = null;
         offlineDialog = null;
-        a_2.a().j();
+        OkGo.getInstance().cancelAll();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.ll_my_archives:
                 pendingTab = 1;
-                user = UserSession.UserManager.load(this);
+                user = UserSession.userInfoStore.load(this);
                 if(user == null)
                     ActivityNavigator.startOrLogin(this, MainActivity.class, null);
                 else
@@ -275,7 +275,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if(hasFocus) {
-            user = UserSession.UserManager.load(this);
+            user = UserSession.userInfoStore.load(this);
             if(pendingTab == 1 && user != null && ll_my_archives.isEnabled())
                 handler.sendEmptyMessage(1000);
             else

@@ -14,14 +14,15 @@ import butterknife.ButterKnife;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.base.BaseResponse;
+import com.fenroria.healthtool.bean.enums.OperateType;
 import com.fenroria.healthtool.bean.home.RelationshipBean;
 import com.fenroria.healthtool.bean.personal.UserBean;
-import com.fenroria.healthtool.common.ActivityNavigator;
-import com.fenroria.healthtool.common.user.UserManager;
-import com.fenroria.healthtool.net.HealthDataSource;
+import com.fenroria.healthtool.a.ActivityNavigator;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.network.HealthRepository;
 import com.fenroria.healthtool.network.HttpRequestManager;
-import com.fenroria.healthtool.net.OnNetListener;
+import com.fenroria.healthtool.listener.OperateListener;
+import com.fenroria.healthtool.network.RequestCallback;
 import com.fenroria.healthtool.utils.FormHelper;
 import com.fenroria.healthtool.utils.KeyboardUtils;
 import com.fenroria.healthtool.utils.ToastUtil;
@@ -105,7 +106,7 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
-        // Stops the countdown that setButtonTime started on tv_get_code, so it does not keep
+        // Stops the countdown that startCountdown started on tv_get_code, so it does not keep
         // running for a screen that has been destroyed.
         FormHelper.getInstance(context).stopCountdown();
     }
@@ -140,7 +141,7 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
     private void claimReport() {
         // userBean is loaded on first use and then kept for the life of the screen.
         if (userBean == null) {
-            userBean = UserManager.getUser(context);
+            userBean = UserSession.userInfoStore.load(context);
         }
         String name = tv_name.getText().toString().trim();
         String identityCardNo = et_id_card.getText().toString().trim();
@@ -175,24 +176,23 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
             params.put("type", type);
             params.put("mobilePhoneNo", mobileNo);
             params.put("examinationTypeById", relationship.getRelationId());
-            HttpRequestManager.getInstance().postWithParams(context, "正在领取报告...", true, url, BaseResponse.class, params, new OnNetListener<BaseResponse>() {
+            HttpRequestManager.getInstance().postWithParams(context, "正在领取报告...", true, url, BaseResponse.class, params, new RequestCallback() {
                 @Override
-                public void onSuccess(BaseResponse response) {
+                public void onSuccess2(Object data) {
+                    BaseResponse response = (BaseResponse) data;
                     if (response != null) {
                         ToastUtil.showWarningSnackbar(titleText, response.getMessage());
                         // The countdown starts only on success, so a failed request leaves the
                         // button usable for another try.
                         if (response.isSuccess()) {
-                            FormHelper.getInstance(context).setButtonTime(tv_get_code);
+                            FormHelper.getInstance(context).startCountdown(tv_get_code);
                         }
                     }
                 }
 
                 @Override
-                public void onError(BaseResponse response) {
-                    if (response != null) {
-                        ToastUtil.showWarningSnackbar(titleText, response.getErrorMessage());
-                    }
+                public void onError(int code, String message) {
+                    ToastUtil.showWarningSnackbar(titleText, message);
                 }
             });
         }
@@ -242,28 +242,29 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
      */
     private void loadRelations() {
         HealthRepository healthRepository = HealthRepository.getInstance();
-        // All three outcomes still open the picker. On empty or unavailable data it shows the
-        // names from the last successful load, or an empty list the first time.
-        healthRepository.loadRelationships(context, new HealthDataSource.LoadRelationsCallback() {
+        // A loaded list opens the picker. On an empty list it shows the names from the last
+        // successful load, or an empty list the first time. A failed load is toasted by the
+        // repository, which then does not call back.
+        healthRepository.loadRelationships(context, new HealthRepository.Callback() {
             @Override
-            public void onRelationsLoaded(ArrayList<RelationshipBean> relationships) {
-                showRelationPicker(relationships);
+            public void onSuccess(Object data) {
+                ArrayList<RelationshipBean> relationships = (ArrayList<RelationshipBean>) data;
+                if (relationships.size() > 0) {
+                    showRelationPicker(relationships);
+                } else {
+                    ToastUtil.showWarningSnackbar(titleText, "无关系数据");
+                    showRelationPicker(null);
+                }
             }
 
             @Override
-            public void onDataEmpty() {
-                ToastUtil.showWarningSnackbar(titleText, "无关系数据");
-                showRelationPicker(null);
-            }
-
-            @Override
-            public void onDataNotAvailable() {
+            public void onError(int errorCode, String msg) {
                 showRelationPicker(null);
             }
         });
     }
 
-    private void showRelationPicker(ArrayList<RelationshipBean> relationships) {
+    void showRelationPicker(ArrayList<RelationshipBean> relationships) {
         // The names are rebuilt only from a non-empty list. "新增家庭成员" is always the first entry,
         // ahead of the relations.
         if (relationNames == null) {
@@ -281,13 +282,14 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
         if (relationPopup == null) {
             relationPopup = new PresentationSelectPopup(context, et_id_card, "请选择用户关系", relationNames);
             //设置操作监听
-            relationPopup.setOperateListener(new PresentationSelectPopup.OperateListener() {
+            relationPopup.setOperateListener(new OperateListener() {
                 @Override
-                public void onPopupClose(String value) {
+                public void onOperate(View v, int position, OperateType type) {
+                    String value = relationNames.get(position);
                     // This entry opens the profile screen instead of selecting anything, so
                     // tv_name and relationship stay unchanged.
                     if (value.equals("新增家庭成员")) {
-                        ActivityNavigator.navigate(context, HealthProfilesActivity.class, "新增家庭成员");
+                        ActivityNavigator.startOrLogin(context, AddMemberOfFamilyActivity.class, "新增家庭成员");
                         relationPopup.hideWithAnimation();
                     } else {
                         tv_name.setText("");
@@ -332,7 +334,7 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
      */
     private void submitReport() {
         if (userBean == null) {
-            userBean = UserManager.getUser(context);
+            userBean = UserSession.userInfoStore.load(context);
         }
         String name = tv_name.getText().toString().trim();
         String identityCardNo = et_id_card.getText().toString().trim();
@@ -369,9 +371,10 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
             params.put("mobilePhoneNo", mobilePhoneNo);
             params.put("code", code);
             params.put("examinationTypeById", relationship.getRelationId());
-            HttpRequestManager.getInstance().getWithParams(context, "正在领取报告...", true, url, BaseResponse.class, params, new OnNetListener<BaseResponse>() {
+            HttpRequestManager.getInstance().getWithParams(context, "正在领取报告...", true, url, BaseResponse.class, params, new RequestCallback() {
                 @Override
-                public void onSuccess(BaseResponse response) {
+                public void onSuccess2(Object data) {
+                    BaseResponse response = (BaseResponse) data;
                     if (response != null) {
                         ToastUtil.showWarningSnackbar(titleText, response.getMessage());
                         if (response.isSuccess()) {
@@ -383,10 +386,8 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 @Override
-                public void onError(BaseResponse response) {
-                    if (response != null) {
-                        ToastUtil.showWarningSnackbar(titleText, response.getErrorMessage());
-                    }
+                public void onError(int code, String message) {
+                    ToastUtil.showWarningSnackbar(titleText, message);
                 }
             });
         }

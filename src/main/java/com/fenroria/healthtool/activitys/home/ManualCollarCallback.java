@@ -25,13 +25,13 @@ class ManualCollarCallback implements RequestCallback {
             } else {
                 // A server error shows its message and keeps the activity open. A null result does
                 // nothing at all.
-                ToastUtil.showErrorToast(owner.titleText, response.getError());
+                ToastUtil.showErrorToast(owner.context, response.getError());
             }
         }
     }
 
     @Override
     public void onError(int code, String message) {
-        ToastUtil.showToast(owner.titleText, message);
+        ToastUtil.showToast(owner.context, message);
     }
 }

@@ -19,9 +19,8 @@ import com.fenroria.healthtool.bean.home.CityBean;
 import com.fenroria.healthtool.bean.home.MedicalAppointmentBean;
 import com.fenroria.healthtool.bean.home.MedicalAppointmentDataBean;
 import com.fenroria.healthtool.bean.home.PackageIdBean;
-import com.fenroria.healthtool.common.ActivityNavigator;
+import com.fenroria.healthtool.a.ActivityNavigator;
 import com.fenroria.healthtool.network.HttpRequestManager;
-import com.fenroria.healthtool.net.OnNetListener;
 import com.fenroria.healthtool.utils.EmptyViewHelper;
 import com.fenroria.healthtool.views.MyListView;
 
@@ -62,7 +61,7 @@ public class MedicalAppointmentActivity extends BaseActivity implements SwipeRef
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        city = (CityBean) getIntent().getSerializableExtra(ActivityNavigator.EXTRA_CITY);
+        city = (CityBean) getIntent().getSerializableExtra(ActivityNavigator.codeOk);
         if (city != null) {
             cityCode = city.getCode();//当前选择的城市
             cityName = city.getName();
@@ -107,38 +106,13 @@ public class MedicalAppointmentActivity extends BaseActivity implements SwipeRef
         }
         params.put("v", "3.0");
         String url = "https://health.example/wx/product/itemsold.json";
-        HttpRequestManager.getInstance().postWithParams(context, "努力加载中..", false, url, MedicalAppointmentDataBean.class, params, new OnNetListener<MedicalAppointmentDataBean>() {
-            @Override
-            public void onSuccess(MedicalAppointmentDataBean data) {
-                sw_refresh.setRefreshing(false);
-                if (data == null || data.getData() == null) {
-                    showEmptyView("暂无套餐");
-                } else {
-                    packages = data.getData();
-                    // loadPackages is called from initView before the adapter is created. This
-                    // null check guards the case where the adapter is still missing when the
-                    // response arrives.
-                    if (adapter == null) {
-                        adapter = new MedicalAppointmentAdapter(context, packages);
-                    } else {
-                        adapter.setNewData(packages);
-                    }
-                    lv_data.setAdapter(adapter);
-                }
-            }
-
-            @Override
-            public void onError(MedicalAppointmentDataBean response) {
-                sw_refresh.setRefreshing(false);
-                showEmptyView("暂无套餐");
-            }
-        });
+        HttpRequestManager.getInstance().postWithParams(context, "努力加载中..", false, url, MedicalAppointmentDataBean.class, params, new MedicalAppointmentCallback(this));
     }
 
     /**
      * 列表为空的时候显示空视图
      */
-    private void showEmptyView(String text) {
+    void showEmptyView(String text) {
         if (emptyView != null) {
             // Removes the previous empty view first, so repeated failures do not stack copies in
             // fl_layout.
@@ -167,13 +141,13 @@ public class MedicalAppointmentActivity extends BaseActivity implements SwipeRef
                 startActivityForResult(intent, 1000);
                 break;
             case R.id.ll_personal_customization:
-                ActivityNavigator.navigate(context, PersonalCustomizationActivity.class, null);
+                ActivityNavigator.startOrLogin(context, PersonalCustomizationActivity.class, null);
                 break;
             case R.id.ll_search_package:
-                ActivityNavigator.navigate(context, SearchPackageActivity.class, null);
+                ActivityNavigator.startOrLogin(context, SearchPackageActivity.class, null);
                 break;
             case R.id.ll_order:
-                ActivityNavigator.navigate(context, MyOrdersActivity.class, null);
+                ActivityNavigator.startOrLogin(context, MyOrdersActivity.class, null);
                 break;
         }
     }
@@ -211,7 +185,7 @@ public class MedicalAppointmentActivity extends BaseActivity implements SwipeRef
         // The position indexes packages, which is the same list that was last handed to the
         // adapter.
         bean.setPackageId(packages.get(position).getId());
-        ActivityNavigator.navigate(context, PackageDetailsActivity.class, bean);
+        ActivityNavigator.startOrLogin(context, PackageDetailsActivity.class, bean);
     }
 
     @Override

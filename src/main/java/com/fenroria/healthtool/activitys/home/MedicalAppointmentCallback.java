@@ -24,7 +24,7 @@ class MedicalAppointmentCallback implements RequestCallback {
                 if (dataBean.getData().getDataList() != null && dataBean.getData().getDataList().size() > 0) {
                     owner.packages.addAll(dataBean.getData().getDataList());
                 }
-                owner.adapter.a(owner.packages);
+                owner.adapter.setItems(owner.packages);
             } else {
                 ToastUtil.showToast(owner.context, dataBean.getError());
             }

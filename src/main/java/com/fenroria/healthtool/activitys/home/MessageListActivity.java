@@ -14,7 +14,7 @@ import com.fenroria.healthtool.base.BaseResponse;
 import com.fenroria.healthtool.bean.home.MessageInfoBean;
 import com.fenroria.healthtool.bean.home.MyMessageListBean;
 import com.fenroria.healthtool.bean.personal.UserBean;
-import com.fenroria.healthtool.data.user.UserManager;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.network.HttpRequestManager;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class MessageListActivity extends BaseActivity {
     public void initView() {
         super.initView();
         // 获取用户TOKEN等数据
-        user = UserManager.getUser(context);
+        user = UserSession.userInfoStore.load(context);
         Intent dataIntent = getIntent();
         // The default is -1 when no type is passed. That falls into the default branch, which
         // leaves the list empty and the title blank.
@@ -138,7 +138,7 @@ public class MessageListActivity extends BaseActivity {
     }
 
     //修改未读变已读
-    private void markReadThenOpen(int position) {
+    void markReadThenOpen(int position) {
         // Unread messages ("0") are first marked read on the server. Messages already read open
         // directly.
         if (messages.get(position).getReadState().equals("0")) {
@@ -173,7 +173,7 @@ public class MessageListActivity extends BaseActivity {
         }
     }
 
-    private void openMessage(int position) {
+    void openMessage(int position) {
         // A null biz code, or a code not listed below, opens nothing.
         if (null != messages.get(position).getBizTypeCode()) {
             switch (messages.get(position).getBizTypeCode()) {

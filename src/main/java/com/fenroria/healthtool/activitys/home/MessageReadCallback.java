@@ -22,9 +22,9 @@ class MessageReadCallback implements RequestCallback {
 
     @Override
     public void onSuccess2(Object result) {
-        MessageListActivity.markRead(owner, position);
+        owner.openMessage(position);
         ((MessageInfoBean) owner.messages.get(position)).setReadState("1");
-        owner.adapter.a(owner.messages);
+        owner.adapter.setItems(owner.messages);
         // lower the count of the current message category by the message just read
         switch (owner.type) {
             // A type outside 0 to 3 matches no case. The counts then stay as they are, but both

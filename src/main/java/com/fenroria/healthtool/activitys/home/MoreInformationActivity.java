@@ -96,12 +96,12 @@ public class MoreInformationActivity extends BaseActivity implements SwipeRefres
         headView.setOnClickListener(new MoreInformationTopClickListener(this));
         adapter = new InformationAdapter(R.layout.item_information, infoList, false);
         // noNetView is added before headView, so the no-network bar sits above the headline item.
-        adapter.b(noNetView);
-        adapter.b(headView);
+        adapter.addHeaderView(noNetView);
+        adapter.addHeaderView(headView);
         rv_refresh.setLayoutManager(new LinearLayoutManager(this));
         rv_refresh.setAdapter(adapter);
-        adapter.a(this);
-        adapter.a(this, rv_refresh);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnLoadMoreListener(this, rv_refresh);
         //读取缓存数据
         infoList = (ArrayList<InformationBean>) SampleApplicationLike.getDaoSession().getInformationBeanDao().loadAll();
         pageInfo = SampleApplicationLike.getDaoSession().getInformationPageBeanDao().load("InformationPage");
@@ -123,7 +123,7 @@ public class MoreInformationActivity extends BaseActivity implements SwipeRefres
         if (!NetworkUtil.isNetworkAvailable(context) && (null == infoList || infoList.size() == 0)) {
             updateNoNetView("true");
         }
-        afterInitView();
+        setTitleLayoutListener();
     }
 
 
@@ -193,7 +193,7 @@ public class MoreInformationActivity extends BaseActivity implements SwipeRefres
                 infoList.remove(0);
             }
         }
-        adapter.a(infoList);
+        adapter.setNewData(infoList);
     }
 
     /**
@@ -201,7 +201,7 @@ public class MoreInformationActivity extends BaseActivity implements SwipeRefres
      *
      * @param informationBean
      */
-    private void openInformation(InformationBean informationBean) {
+    void openInformation(InformationBean informationBean) {
         // outLink "0" opens the native article by id. Any other value opens linkUrl in the web
         // page.
         if (informationBean.getOutLink().equals("0")) {
@@ -240,7 +240,7 @@ public class MoreInformationActivity extends BaseActivity implements SwipeRefres
      * With "true", the no-network banner is shown only when rows exist. Any other value hides it
      * and may reload.
      */
-    private void updateNoNetView(String isRefresh) {
+    void updateNoNetView(String isRefresh) {
         if (isRefresh.equals("true")) {
             if (null != infoList && 0 != infoList.size()) {
                 noNetText.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public class MoreInformationActivity extends BaseActivity implements SwipeRefres
         loadingMore = true;
         // When no pages remain, no request is sent.
         if (0 >= remainingPages) {
-            adapter.c();
+            adapter.loadMoreEnd();
         } else {
             // The state before advancing is saved. For example, pageNo 2 with 3 remaining becomes
             // pageNo 3 with 2 remaining, and 2 and 3 are kept.

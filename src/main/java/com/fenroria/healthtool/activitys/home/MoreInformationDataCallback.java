@@ -77,17 +77,17 @@ class MoreInformationDataCallback implements RequestCallback {
             owner.pageInfo.setPaginationNo(owner.pageNo);
             owner.pageInfo.setTotal_number(Integer.valueOf(listBean.getTotal_number()));
             // cache the paging state and the loaded items
-            SampleApplicationLike.getDaoSession().c().delete(owner.pageInfo);
-            SampleApplicationLike.getDaoSession().c().insert(owner.pageInfo);
-            SampleApplicationLike.getDaoSession().b().deleteAll();
-            SampleApplicationLike.getDaoSession().b().insertInTx(owner.cachedList);
+            SampleApplicationLike.getDaoSession().getInformationPageBeanDao().delete(owner.pageInfo);
+            SampleApplicationLike.getDaoSession().getInformationPageBeanDao().insert(owner.pageInfo);
+            SampleApplicationLike.getDaoSession().getInformationBeanDao().deleteAll();
+            SampleApplicationLike.getDaoSession().getInformationBeanDao().insertInTx(owner.cachedList);
             owner.updateHeader();
         }
         if (owner.sw_refresh.isRefreshing()) {
             owner.sw_refresh.setRefreshing(false);
         }
         owner.rl_layouts.hideStateViews();
-        owner.adapter.d();
+        owner.adapter.loadMoreComplete();
     }
 
     @Override
@@ -109,7 +109,7 @@ class MoreInformationDataCallback implements RequestCallback {
                 owner.rl_layouts.setStateLayout(13);
             }
         } else {
-            owner.adapter.e();
+            owner.adapter.loadMoreFail();
         }
         // This is set on every error. A tap on the error layout reloads from the first page.
         owner.rl_layouts.setOnLoadDataClickListener(new MoreInformationRetryListener(this));

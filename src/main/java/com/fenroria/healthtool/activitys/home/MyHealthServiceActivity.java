@@ -13,10 +13,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.adapter.home.HealthServiceAdapter;
-import com.fenroria.healthtool.common.UserSession;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.bean.enums.OperateType;
 import com.fenroria.healthtool.bean.home.MyHealthServiceBean;
@@ -37,7 +37,7 @@ import java.util.Map;
  * Lists the user's service cards with paging, a state filter picked from a popup, and
  * pull-to-refresh. Card clicks from the adapter arrive in onOperate.
  */
-public class MyHealthServiceActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, a_2.c, OperateListener {
+public class MyHealthServiceActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener, OperateListener {
 
 
     @Bind(R.id.tv_submit)
@@ -79,7 +79,7 @@ public class MyHealthServiceActivity extends BaseActivity implements SwipeRefres
     int pageNo = 1;
     int pageSize = 10;
     /**
-     * c_() lowers this by one for each extra page it requests. At 0 or below it requests no
+     * onLoadMoreRequested() lowers this by one for each extra page it requests. At 0 or below it requests no
      * further page.
      */
     int remainingPages;
@@ -88,14 +88,14 @@ public class MyHealthServiceActivity extends BaseActivity implements SwipeRefres
      */
     String selectedType = "全部";
     /**
-     * refreshEmptyState schedules the scroll runnable only while this equals selectedType. c_()
+     * refreshEmptyState schedules the scroll runnable only while this equals selectedType. onLoadMoreRequested()
      * sets it back to "其它" before fetching the next page.
      */
     String fetchType = "其它";
     boolean loadingMore = false;
 
     /**
-     * Copies of pageNo and remainingPages, taken in c_() just before they are advanced.
+     * Copies of pageNo and remainingPages, taken in onLoadMoreRequested() just before they are advanced.
      */
     int savedPageNo;
     int savedRemainingPages;
@@ -115,7 +115,7 @@ public class MyHealthServiceActivity extends BaseActivity implements SwipeRefres
         ButterKnife.bind(this);
 
         // Every request and card URL reads user, so it must be set before loadServiceCards runs.
-        user = UserSession.UserManager.getUser(context);
+        user = UserSession.userInfoStore.load(context);
         initTitleBar(false, "我的服务卡", null, null, 0, 0, null);
 
         tv_submit.setOnClickListener(this);
@@ -125,7 +125,7 @@ public class MyHealthServiceActivity extends BaseActivity implements SwipeRefres
         adapter = new HealthServiceAdapter(R.layout.item_my_health_service, cards);
 
         rv_refresh.setLayoutManager(new LinearLayoutManager(this));
-        adapter.a(this, rv_refresh);
+        adapter.setOnLoadMoreListener(this, rv_refresh);
         rv_refresh.setAdapter(adapter);
         rv_refresh.addItemDecoration(new TopDividerDecoration(context, 45.0F));
         adapter.setChildClickListener(this);
@@ -176,7 +176,7 @@ public class MyHealthServiceActivity extends BaseActivity implements SwipeRefres
             params.put("state", state);
         }
 
-        HttpRequestManager.getInstance().postWithParams(context, "", false, "https://health.example/assess-service/v2/card", MyHealthServiceListBean.class, params, new MyHealthServiceCardsCallback(this));
+        HttpRequestManager.getInstance().postWithParams(context, "", false, "https://health.example/assess-service/v2/card", MyHealthServiceListBean.class, params, new MyHealthServiceDataCallback(this));
     }
 
     /**
@@ -298,14 +298,14 @@ public class MyHealthServiceActivity extends BaseActivity implements SwipeRefres
      * short and no request is made. Refresh is disabled only while this method runs.
      */
     @Override
-    public void c_() {
+    public void onLoadMoreRequested() {
         sw_refresh.setEnabled(false);
         loadingMore = true;
-        if (adapter.f().size() < pageSize) {
-            adapter.c();
+        if (adapter.getData().size() < pageSize) {
+            adapter.loadMoreEnd();
         } else {
             if (remainingPages <= 0) {
-                adapter.c();
+                adapter.loadMoreEnd();
             } else {
                 fetchType = "其它";
                 savedPageNo = pageNo;

@@ -31,7 +31,7 @@ class MyHealthServiceDataCallback implements RequestCallback {
                 }
                 owner.cards.addAll(myHealthServiceListBean.getDataList());
             } else {
-                ToastUtil.showToast(owner.titleText, myHealthServiceListBean.getError());
+                ToastUtil.showToast(owner.context, myHealthServiceListBean.getError());
             }
         }
         // Reached on every success, server errors included, so the adapter is always rebound and
@@ -40,9 +40,9 @@ class MyHealthServiceDataCallback implements RequestCallback {
         if (owner.progressBar.isShown()) {
             owner.progressBar.setVisibility(View.GONE);
         }
-        owner.adapter.a(owner.cards);
+        owner.adapter.setNewData(owner.cards);
         owner.sw_refresh.setRefreshing(false);
-        owner.adapter.d();
+        owner.adapter.loadMoreComplete();
     }
 
     @Override
@@ -65,8 +65,8 @@ class MyHealthServiceDataCallback implements RequestCallback {
                 owner.fl_inner.setStateLayout(13);
             }
         } else {
-            ToastUtil.showToast(owner.titleText, message);
-            owner.adapter.e();
+            ToastUtil.showToast(owner.context, message);
+            owner.adapter.loadMoreFail();
         }
         // Set on every error, although the error layout appears only when the list is empty.
         owner.fl_inner.setOnLoadDataClickListener(new MyHealthServiceRetryListener(this));

@@ -68,7 +68,7 @@ class MyMessageDataCallback implements HealthRepository.Callback {
             }
             owner.rl_empty_view.setOnLoadDataClickListener(new MyMessageRetryListener(this));
         } else {
-            ToastUtil.showToast(owner.titleText, message);
+            ToastUtil.showToast(owner.context, message);
         }
     }
 }

@@ -19,6 +19,6 @@ class MyMessageReceiver extends BroadcastReceiver {
         // passes owner.messages to the adapter.
         owner.messageData = (MyMessageListBean) intent.getSerializableExtra("messageData");
         owner.refreshMessageData();
-        owner.adapter.a(owner.messages);
+        owner.adapter.setMessages(owner.messages);
     }
 }

@@ -6,10 +6,15 @@ public class MyOrderActivity extends BaseWebViewActivity {
     @Override
     public void initData() {
         super.initData();
-        titleView.setText("我的订单");
+        titleText.setText("我的订单");
         // The token and clientId go after "#", in the page route, so browsers never send them to
         // the server.
-        url="https://www.health-portal.example/wx/index.html?sid=00-0#/order/list?l=0&token="+userInfo.getToken()+"&clientId="+userInfo.getClientId() ;
+        url="https://www.health-portal.example/wx/index.html?sid=00-0#/order/list?l=0&token="+user.getToken()+"&clientId="+user.getClientId() ;
+        wb_url.loadUrl(url);
+    }
+
+    @Override
+    public void initWebView() {
         wb_url.loadUrl(url);
     }
 }

@@ -17,7 +17,7 @@ import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.bean.home.MyOrderDataBean;
 import com.fenroria.healthtool.bean.home.MyOrderListBean;
 import com.fenroria.healthtool.bean.personal.UserBean;
-import com.fenroria.healthtool.common.UserSession;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.fragments.home.MyOrderFragment;
 import com.fenroria.healthtool.network.HttpRequestManager;
 import com.fenroria.healthtool.views.ServicePopup;
@@ -71,7 +71,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
         ButterKnife.bind(this);
 
         initTitleBar(false, "我的订单", null, null, 0, 0, null);
-        user = UserSession.UserManager.getUser(context);
+        user = UserSession.userInfoStore.load(context);
 
 
         llType.setOnClickListener(this);

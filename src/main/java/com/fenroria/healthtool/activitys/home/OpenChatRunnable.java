@@ -21,10 +21,10 @@ class OpenChatRunnable implements Runnable {
         activity.tv_message.setVisibility(View.GONE);
         activity.et_content.setText("");
         Intent chatIntent = new Intent(activity.context, ChatInformationActivity.class);
-        chatIntent.putExtra("reportId", activity.reportBean.getId());
-        chatIntent.putExtra("question", activity.question);
-        chatIntent.putExtra("callName", activity.reportBean.getCallName());
-        chatIntent.putExtra("data", activity.consultationListBean);
+        chatIntent.putExtra("reportId", activity.report.getId());
+        chatIntent.putExtra("question", activity.content);
+        chatIntent.putExtra("callName", activity.report.getCallName());
+        chatIntent.putExtra("data", activity.consultationList);
         // The result comes back to the activity under request code 100.
         activity.startActivityForResult(chatIntent, 100);
         activity.overridePendingTransition(R.anim.anim_activity_open, 0);

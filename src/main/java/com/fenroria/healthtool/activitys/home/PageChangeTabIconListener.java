@@ -5,8 +5,8 @@ import android.support.v4.view.ViewPager;
 import com.fenroria.healthtool.R;
 
 /**
- * Turns the selected page's tab orange. The tab at each position depends on whether overviewPage
- * and projectPage exist.
+ * Turns the selected page's tab orange. The tab at each position depends on whether overviewFragment
+ * and doctorFragment exist.
  */
 class PageChangeTabIconListener implements ViewPager.OnPageChangeListener {
     final PresentationDetailsActivity activity;
@@ -26,7 +26,7 @@ class PageChangeTabIconListener implements ViewPager.OnPageChangeListener {
         activity.resetTabIcons();
 
         // Both pages exist: four tabs, in the order personal, overview, detail, project.
-        if (activity.overviewPage != null && activity.projectPage != null) {
+        if (activity.overviewFragment != null && activity.doctorFragment != null) {
 
             switch (position) {
                 case 0:
@@ -36,14 +36,14 @@ class PageChangeTabIconListener implements ViewPager.OnPageChangeListener {
                     activity.overviewTab.setIcon(R.drawable.icon_overview_orange);
                     break;
                 case 2:
-                    activity.detailTab.setIcon(R.drawable.icon_personal_orange);
+                    activity.doctorTab.setIcon(R.drawable.icon_personal_orange);
                     break;
                 case 3:
                     activity.projectTab.setIcon(R.drawable.icon_project_orange);
                     break;
             }
 
-        } else if (activity.overviewPage == null && activity.projectPage == null) {
+        } else if (activity.overviewFragment == null && activity.doctorFragment == null) {
             switch (position) {
                 case 0:
                     activity.personalTab.setIcon(R.drawable.icon_personal_orange);
@@ -52,10 +52,10 @@ class PageChangeTabIconListener implements ViewPager.OnPageChangeListener {
                     activity.projectTab.setIcon(R.drawable.icon_project_orange);
                     break;
             }
-        } else if (activity.overviewPage == null && activity.projectPage != null) {
+        } else if (activity.overviewFragment == null && activity.doctorFragment != null) {
             // Without the overview page, the detail and project tabs sit at positions 1 and 2, so
             // both references are read again from the tab layout.
-            activity.detailTab = activity.tab_layout.getTabAt(1);
+            activity.doctorTab = activity.tab_layout.getTabAt(1);
             activity.projectTab = activity.tab_layout.getTabAt(2);
 
             switch (position) {
@@ -63,14 +63,14 @@ class PageChangeTabIconListener implements ViewPager.OnPageChangeListener {
                     activity.personalTab.setIcon(R.drawable.icon_personal_orange);
                     break;
                 case 1:
-                    activity.detailTab.setIcon(R.drawable.icon_personal_orange);
+                    activity.doctorTab.setIcon(R.drawable.icon_personal_orange);
                     break;
                 case 2:
                     activity.projectTab.setIcon(R.drawable.icon_project_orange);
                     break;
             }
 
-        } else if (activity.overviewPage != null && activity.projectPage == null) {
+        } else if (activity.overviewFragment != null && activity.doctorFragment == null) {
             switch (position) {
                 case 0:
                     activity.personalTab.setIcon(R.drawable.icon_personal_orange);

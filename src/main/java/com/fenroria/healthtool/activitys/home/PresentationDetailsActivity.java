@@ -259,7 +259,7 @@ public class PresentationDetailsActivity extends BaseActivity implements
 		// The text is read before the keyboard is hidden and kept in a field, since the runnable
 		// gets only the activity.
 		content = et_content.getText().toString();
-		KeyboardUtils.hideSoftInput(v, context);
+		KeyboardUtils.hideKeyboard(v, context);
 		new Handler().postDelayed(new OpenChatRunnable(
 				this), 500);
 	}

@@ -179,7 +179,7 @@ public class PresentationListActivity extends BaseActivity implements
     /**
      * 重新读取列表并将该项的look标记置为false
      */
-    private void markUnclaimedLook(int position) {
+    void markUnclaimedLook(int position) {
         // Acts only when the stored list is non-empty. It replaces unclaimedList's contents with
         // the stored list, clears look at position, saves through user and hands the list to the
         // adapter. position must fall inside the stored list.

@@ -14,7 +14,7 @@ class PresentationRetryCallback implements HealthRepository.Callback {
 
     @Override
     public void onSuccess(Object object) {
-        activity.updateHeaderText(activity.headerText);
+        activity.markUnclaimedLook(activity.selectedPosition);
     }
 
     @Override

@@ -24,28 +24,27 @@ class ReceiveCallback implements RequestCallback {
         if (response != null) {
             BaseResponse baseResponse = (BaseResponse) response;
             if (baseResponse.getError() == null) {
-                activity.dismissDialog();
                 // The item is read before removal, because afterwards position no longer points at
                 // it.
-                final UnclaimedBean item = activity.unclaimedBeans.get(position);
-                activity.unclaimedBeans.remove(position);
+                final UnclaimedBean item = activity.reports.get(position);
+                activity.reports.remove(position);
                 activity.adapter.notifyDataSetChanged();
 
                 // With reports left, showNextReport gets the received item. With none left, its
                 // details open, behind the password dialog when getViewReportNeedPasswd is "1".
-                if (activity.unclaimedBeans != null && activity.unclaimedBeans.size() > 0) {
-                    activity.showNextReport(item);
+                if (activity.reports != null && activity.reports.size() > 0) {
+                    UnReceivesPresentationActivity.access$6900(activity, item);
                 } else {
-                    if (activity.userInfo.getUser().getViewReportNeedPasswd().equals("1")) {
-                        HealthRepository.getInstance().showPasswordDialog(activity.context, activity.passwordView, item, activity.userInfo, null);
+                    if (activity.user.getUser().getViewReportNeedPasswd().equals("1")) {
+                        HealthRepository.getInstance().showPasswordDialog(activity.context, activity.spareTransferDialog, item, activity.user, null);
                     } else {
-                        HealthRepository.getInstance().loadReportDetails(activity.context, item, activity.userInfo, null);
+                        HealthRepository.getInstance().loadReportDetails(activity.context, item, activity.user, null);
                     }
                 }
-                activity.updateSelectionState();
+                activity.refreshList();
                 // The empty state is shown only after the selection state has been updated.
-                if (activity.unclaimedBeans == null || activity.unclaimedBeans.size() == 0) {
-                    activity.showEmptyState();
+                if (activity.reports == null || activity.reports.size() == 0) {
+                    activity.showEmptyView();
                 }
 
             } else {

@@ -24,12 +24,12 @@ final class RecordListCallback implements HealthRepository.Callback {
         // A null result changes nothing, so the selected position and the refresh flag keep their
         // old values.
         if (object != null) {
-            activity.selectedPosition = position;
-            UnReceivesPresentationActivity.refreshRequired = false;
+            activity.clickPosition = position;
+            UnReceivesPresentationActivity.firstVisit = false;
             ArrayList relationshipList = (ArrayList) object;
             // Reverses in place, so the list object passed in is reordered as well.
             Collections.reverse(relationshipList);
-            activity.showRelationshipPopup(relationshipList);
+            UnReceivesPresentationActivity.access$7000(activity, relationshipList);
         }
     }
 

@@ -22,7 +22,7 @@ class RelationListCallback implements HealthRepository.Callback{
             ManualCollarActivity.defaultEnabled=false;
             ArrayList<RelationshipBean> relations= (ArrayList<RelationshipBean>)object;
             Collections.reverse(relations);
-            ManualCollarActivity.access$5800(activity, relations);
+            activity.showRelationPicker(relations);
         }
     }
 

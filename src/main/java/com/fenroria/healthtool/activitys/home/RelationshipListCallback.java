@@ -19,7 +19,7 @@ final class RelationshipListCallback implements HealthRepository.Callback {
     @Override
     public void onSuccess(Object object) {
         activity.relationships = (ArrayList) object;
-        activity.showRelationshipPicker(activity.relationships);
+        activity.showRelationPicker(activity.relationships);
     }
 
     @Override

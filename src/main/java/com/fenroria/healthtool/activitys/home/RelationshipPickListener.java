@@ -26,7 +26,7 @@ final class RelationshipPickListener implements OperateListener {
     @Override
     public void onOperate(View v, int position, OperateType type) {
         RelationshipBean relationship = null;
-        String firstItem = (String) activity.optionNames.get(position);
+        String firstItem = (String) activity.relationNames.get(position);
         // The option is matched by its literal label text, so this string must stay identical to
         // the label in optionNames.
         if (firstItem.equals("新增家庭成员")) {
@@ -43,10 +43,10 @@ final class RelationshipPickListener implements OperateListener {
             // With no name match, relationship stays null and is still passed on. A
             // selectedPosition of -1 goes through claimReports; any other value claims only that
             // row.
-            if (activity.selectedPosition != -1) {
-                activity.claimReport(relationship, activity.selectedPosition);
+            if (activity.clickPosition != -1) {
+                UnReceivesPresentationActivity.access$6600(activity, relationship, activity.clickPosition);
             } else {
-                activity.claimReports(relationship);
+                UnReceivesPresentationActivity.access$5800(activity, relationship);
             }
         }
     }

@@ -8,6 +8,7 @@ import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.utils.ImageUtils;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 public class ScanCodeActivity extends BaseActivity {
 
@@ -31,11 +32,11 @@ public class ScanCodeActivity extends BaseActivity {
     private void initJpushFragment() {
         captureFragment = new CaptureFragment();
         // 为二维码扫描界面设置定制化界面
-        com.uuzuche.lib_zxing.activity.b.a(captureFragment,
+        CodeUtils.setFragmentArgs(captureFragment,
                 R.layout.layout_scan_code);
         // resultListener is a field initializer, so it is already set when initView runs. Camera
         // scan results go to it.
-        captureFragment.a(resultListener);
+        captureFragment.setAnalyzeCallback(resultListener);
         // The scanner fragment replaces whatever is in fl_my_container.
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
     }
@@ -49,7 +50,7 @@ public class ScanCodeActivity extends BaseActivity {
     /**
      * 二维码解析回调函数
      */
-    com.uuzuche.lib_zxing.activity.b.a resultListener = new ScanResultListener2(this);
+    CodeUtils.AnalyzeCallback resultListener = new ScanResultListener(this);
 
 
     @Override
@@ -60,7 +61,7 @@ public class ScanCodeActivity extends BaseActivity {
             if (data != null) {
                 Uri uri = data.getData();
                 try {
-                    com.uuzuche.lib_zxing.activity.b.a(ImageUtils.getImagePath(this, uri), new ScanResultListener(this));
+                    CodeUtils.analyzeBitmap(ImageUtils.getImagePath(this, uri), new ScanResultListener(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.adapter.home.SelectedCityAdapter;
-import com.fenroria.healthtool.storage.DataCache;
-import com.fenroria.healthtool.storage.UserSession;
+import com.fenroria.healthtool.a.DataCache;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.bean.home.CityBean;
 import com.fenroria.healthtool.fragments.home.HomePageFragment;
@@ -63,8 +63,8 @@ public class SelectedCityActivity extends BaseActivity implements View.OnClickLi
     private String sourceType;
 
     @Override
-    protected void handleMessage(Message msg) {
-        super.handleMessage(msg);
+    protected void dispatchMessage(Message msg) {
+        super.dispatchMessage(msg);
 
         switch (msg.what) {
             // Retry path: locate again with GPS forced on and the client started.
@@ -105,7 +105,7 @@ public class SelectedCityActivity extends BaseActivity implements View.OnClickLi
         cityHeadText.setOnClickListener(this);
         cityListView.setOnItemClickListener(this);
         cityCache = new DataCache(context, "cityList");
-        cities = (ArrayList<CityBean>) cityCache.getList("", cityCache, CityBean.class);
+        cities = (ArrayList<CityBean>) cityCache.load("", cityCache, CityBean.class);
         // The header is added only here, before showCities sets the adapter, so list positions are
         // offset by one; onItemClick relies on that.
         if (cities != null && cities.size() > 0) {
@@ -190,14 +190,14 @@ public class SelectedCityActivity extends BaseActivity implements View.OnClickLi
      * upper-cased. A name whose pinyin starts with "b" gets "B"; any first character outside A-Z
      * gets "#".
      */
-    private ArrayList<CityBean> buildLetterList(ArrayList<CityBean> data) {
+    ArrayList<CityBean> buildLetterList(ArrayList<CityBean> data) {
         ArrayList<CityBean> temp = new ArrayList<CityBean>();
         for (int i = 0; i < data.size(); i++) {
             CityBean buy = new CityBean();
             buy.setName(data.get(i).getName());
             buy.setId(data.get(i).getId());
             buy.setCode(data.get(i).getCode());
-            String conversion = pinyinConverter.getPinyin(data.get(i).getName()).substring(0, 1);
+            String conversion = pinyinConverter.toPinyin(data.get(i).getName()).substring(0, 1);
 
             conversion = conversion.toUpperCase();
             if (conversion.matches("[A-Z]")) {
@@ -275,7 +275,7 @@ public class SelectedCityActivity extends BaseActivity implements View.OnClickLi
             }
             setResult(1000, intent1);
         }
-        UserSession.CityCache.saveCity(context, city);
+        UserSession.cityBeanStore.save(context, city);
         finish();
     }
 }

@@ -24,18 +24,18 @@ class UnReceivesListCallback implements HealthRepository.Callback {
         }
         activity.rl_layouts.hideStateViews();
         if (response != null) {
-            activity.unclaimedBeans = (ArrayList<UnclaimedBean>) response;
-            if (activity.unclaimedBeans != null && activity.unclaimedBeans.size() > 0) {
+            activity.reports = (ArrayList<UnclaimedBean>) response;
+            if (activity.reports != null && activity.reports.size() > 0) {
                 // More than one report shows the batch bar. A single report goes straight to the
                 // adapter.
-                if (activity.unclaimedBeans.size() > 1) {
-                    activity.showBatchBar();
+                if (activity.reports.size() > 1) {
+                    activity.refreshHeader();
                 } else {
-                   activity. adapter.updateData(activity.unclaimedBeans);
+                   activity. adapter.setItems(activity.reports);
                 }
-                activity.updateButtons();
+                activity.refreshList();
             } else {
-                activity.showEmptyState();
+                activity.showEmptyView();
             }
         }
     }
@@ -47,7 +47,7 @@ class UnReceivesListCallback implements HealthRepository.Callback {
         }
         // The error layout appears only when no reports are shown (14 for network errors, 13
         // otherwise), with retry attached. Otherwise a snackbar keeps the current list.
-        if (activity.unclaimedBeans == null || activity.unclaimedBeans.size() == 0) {
+        if (activity.reports == null || activity.reports.size() == 0) {
             if (errorCode == HttpRequestManager.networkErrorCode) {
                 activity.rl_layouts.setStateLayout(14);
             } else {

@@ -131,7 +131,7 @@ public class UnReceivesPresentationActivity extends BaseActivity implements View
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        user=UserSession.UserManager.load(context);
+        user=UserSession.userInfoStore.load(context);
         listType = getIntent().getStringExtra("type");
         reports= (ArrayList<UnclaimedBean>) getIntent().getSerializableExtra (ActivityNavigator.codeOk);
         initTitleBar(false, "待领取的报告", null,"查看报告",0,0,this);
@@ -218,7 +218,7 @@ public class UnReceivesPresentationActivity extends BaseActivity implements View
             }
         }
         firstRefresh=false;
-        adapter.setData(reports);
+        adapter.setItems(reports);
     }
 
     /**
@@ -237,7 +237,7 @@ public class UnReceivesPresentationActivity extends BaseActivity implements View
         if (headerText != null) {
             headerText.setText (mostCommonName + "  有" + maxDuplicateCount + "份未领取的报告,您可以");
         }
-        adapter.setData (reports);
+        adapter.setItems (reports);
     }
 
     /** 获取待领取的报告列表*/
@@ -470,12 +470,12 @@ public class UnReceivesPresentationActivity extends BaseActivity implements View
                 reports.get(position).setSelected(true);
                 UnclaimedBean checkedReport = reports.get(position);
                 checkedReports.add(checkedReport);
-                adapter.setData(reports);
+                adapter.setItems(reports);
                 break;
             case UNSELECTED:
                 reports.get(position).setSelected(false);
                 checkedReports.remove(reports.get(position));
-                adapter.setData(reports);
+                adapter.setItems(reports);
                 break;
         }
     }
@@ -501,7 +501,7 @@ public class UnReceivesPresentationActivity extends BaseActivity implements View
         }
         if (relationPicker == null) {
             relationPicker = new PresentationSelectPopup(context, lv_presentation, "请选择用户关系", relationNames);
-            relationPicker.setOnItemPickListener(new RelationshipPickListener(this,relations));
+            relationPicker.setOperateListener(new RelationshipPickListener(this,relations));
         }
         relationPicker.setPresentations(relationNames);
         relationPicker.show();
@@ -531,7 +531,7 @@ public class UnReceivesPresentationActivity extends BaseActivity implements View
             }
             params.put("reportList", allReports);
             JSONObject body=new JSONObject(params);
-            HttpRequestManager.getInstance ().requestWithBody (context, "领取中...", true, "https://api.example/2/service/service.json",
+            HttpRequestManager.getInstance ().requestWithString (context, "领取中...", true, "https://api.example/2/service/service.json",
                     BaseResponse.class, body.toString (), new BatchReceiveCallback(this));
         }
     }

@@ -15,6 +15,6 @@ class UnReceivesRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
 
     @Override
     public void onRefresh() {
-        activity.loadData();
+        activity.loadUnclaimedList();
     }
 }

@@ -19,6 +19,6 @@ final class UnclaimedItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onUnclaimedItemClick(bean);
+        UnReceivesPresentationActivity.access$6700(activity, bean);
     }
 }

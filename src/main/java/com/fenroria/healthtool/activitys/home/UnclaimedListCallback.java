@@ -5,7 +5,7 @@ import android.view.View;
 import com.fenroria.healthtool.bean.home.UnclaimedBean;
 import com.fenroria.healthtool.network.HealthRepository;
 import com.fenroria.healthtool.network.HttpRequestManager;
-import com.fenroria.healthtool.storage.UserSession;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ class UnclaimedListCallback implements HealthRepository.Callback {
             tempList = (ArrayList<UnclaimedBean>) response;
 
             // 判断缓存中的已读是否是最新的列表
-            ArrayList<UnclaimedBean> unclaimedBeenList = UserSession.UserManager.getUser(activity.context).getUnclaimedBeenList();
+            ArrayList<UnclaimedBean> unclaimedBeenList = UserSession.userInfoStore.load(activity.context).getUnclaimedBeenList();
             // A non-empty cache wins: only fetched entries past its length are appended, marked
             // look. Cached 3 and fetched 5 adds indexes 3 and 4, giving 5. Fetched 3 or fewer
             // keeps the cache as it is.
@@ -54,40 +54,40 @@ class UnclaimedListCallback implements HealthRepository.Callback {
                         }
                     }
                 }
-                // From here tempList and unclaimedBeans are the cached list object itself.
+                // From here tempList and unclaimedList are the cached list object itself.
                 tempList = unclaimedBeenList;
             }
 
-            activity.unclaimedBeans = tempList;
-            // On refresh, lastCount is set to the new size and the adapter is attached again.
-            if (activity.isRefresh) {
-                activity.lastCount = activity.unclaimedBeans.size();
+            activity.unclaimedList = tempList;
+            // On the first load, unused is set to the new size and the adapter is attached again.
+            if (activity.firstLoad) {
+                activity.unused = activity.unclaimedList.size();
                 activity.lv_presentation.setAdapter(activity.adapter);
             } else {
                 /**
                  * 判断当前返回列表的数量是否大于老列表，如果大于，则说明有新的任务进来
                  */
-                if (activity.lastCount < activity.unclaimedBeans.size()) {
-                    activity.lastCount = activity.unclaimedBeans.size();
-                    activity.remainingPages--;
-                    if (activity.remainingPages > 0) {
-                        activity.countView.setText("" + activity.extraList.size());
+                if (activity.unused < activity.unclaimedList.size()) {
+                    activity.unused = activity.unclaimedList.size();
+                    activity.receivedCount--;
+                    if (activity.receivedCount > 0) {
+                        activity.headerNumber.setText("" + activity.receivedList.size());
                     } else {
                         if (activity.headerView != null)
                             activity.lv_presentation.removeHeaderView(activity.headerView);
-                        activity.emptyView.setVisibility(View.VISIBLE);
+                        activity.rightLayout.setVisibility(View.VISIBLE);
                     }
                 }
             }
 
             // 将最新列表保存到用户缓存中
 
-            activity.userBean.setUnclaimedBeenList(tempList);
-            UserSession.UserManager.saveUser(activity.context, activity.userBean);
-            activity.adapter.updateData(activity.unclaimedBeans);
+            activity.user.setUnclaimedBeenList(tempList);
+            UserSession.userInfoStore.save(activity.context, activity.user);
+            activity.adapter.setUnclaimedList(activity.unclaimedList);
 
-            // State layout 12 is shown only when both unclaimedBeans and extraList are empty.
-            if ((activity.unclaimedBeans == null || activity.unclaimedBeans.size() < 1) && (activity.extraList == null || activity.extraList.size() < 1)) {
+            // State layout 12 is shown only when both unclaimedList and receivedList are empty.
+            if ((activity.unclaimedList == null || activity.unclaimedList.size() < 1) && (activity.receivedList == null || activity.receivedList.size() < 1)) {
                 activity.rl_layouts.setStateLayout(12);
             }
 
@@ -101,7 +101,7 @@ class UnclaimedListCallback implements HealthRepository.Callback {
         }
         // With nothing shown, the error replaces the list (14 for network errors, 13 otherwise).
         // With data already shown, only a snackbar appears.
-        if (activity.unclaimedBeans == null || activity.unclaimedBeans.size() == 0) {
+        if (activity.unclaimedList == null || activity.unclaimedList.size() == 0) {
             if (HttpRequestManager.networkErrorCode == errorCode) {
                 activity.rl_layouts.setStateLayout(14);
             } else {

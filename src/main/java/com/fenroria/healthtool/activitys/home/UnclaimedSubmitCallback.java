@@ -20,27 +20,24 @@ final class UnclaimedSubmitCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess2(Object object) {
         if (object != null) {
             BaseResponse response = (BaseResponse) object;
-            // The loading indicator is hidden only in this branch; an error response leaves it as
-            // it is.
             if (response.getError() == null) {
-                activity.hideLoading();
                 // remove uses equals against the bean captured when the row was bound.
-                activity.unclaimedList.remove(bean);
-                activity.adapter.setData(activity.unclaimedList);
-                ToastUtil.showSuccess(activity.rootView, "提交成功");
-                activity.updateEmptyState();
-                activity.loadUnclaimedReports();
+                activity.reports.remove(bean);
+                activity.adapter.setItems(activity.reports);
+                ToastUtil.showSuccessSnackbar(activity.titleText, "提交成功");
+                activity.refreshList();
+                activity.sendUnReceiveBroadcast();
             } else {
-                ToastUtil.showError(activity.rootView, response.getError());
+                ToastUtil.showErrorSnackbar(activity.titleText, response.getError());
             }
         }
     }
 
     @Override
     public void onError(int code, String message) {
-        ToastUtil.show(activity.rootView, message);
+        ToastUtil.showWarningSnackbar(activity.titleText, message);
     }
 }

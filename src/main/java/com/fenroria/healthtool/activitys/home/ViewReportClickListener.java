@@ -20,12 +20,12 @@ final class ViewReportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.loadingDialog.show();
-        // Only the exact string "1" leads to the password dialog. The loading dialog is shown
+        activity.successDialog.dismissDialog();
+        // Only the exact string "1" leads to the password dialog. The success dialog is closed
         // before either path.
         if (activity.user.getUser().getViewReportNeedPasswd().equals("1")) {
             HealthRepository.getInstance().showPasswordDialog(
-                    activity.context, activity.passwordDialog, this.bean, activity.user, null);
+                    activity.context, activity.spareTransferDialog, this.bean, activity.user, null);
         } else {
             HealthRepository.getInstance().loadReportDetails(activity.context, bean, activity.user, null);
         }

@@ -88,7 +88,7 @@ public class DrinkWaterActivity extends Activity {
     closeButton.setOnClickListener(new DrinkWaterClickListener(this));
     submitButton.setOnClickListener(new DrinkWaterSaveClick(this));
     journalAdapter.setItemListener(new DrinkWaterDeleteListener(this));
-    dataAdapter.setItemClickListener(new DrinkWaterItemClick(this));
+    dataAdapter.setOnItemClickListener(new DrinkWaterItemClick(this));
   }
 
   /**
@@ -96,7 +96,7 @@ public class DrinkWaterActivity extends Activity {
    * keyboard go down before the task runs.
    */
   final void dismiss() {
-    KeyboardUtils.hideSoftInput(submitButton, this);
+    KeyboardUtils.hideKeyboard(submitButton, this);
 
     // new Handler() binds to the calling thread's looper, so dismiss must be called on the main
     // thread.

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.airsaid.pickerviewlibrary.TimePickerView;
-import com.airsaid.pickerviewlibrary.a_2;
+import com.airsaid.pickerviewlibrary.OptionsPickerView;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.adapter.journal.ExecuteTimeAdapter;
 import com.fenroria.healthtool.base.BaseActivity;
@@ -61,7 +61,7 @@ public class EditJournalPlanActivity extends BaseActivity implements View.OnClic
   private RelativeLayout takeTimeLayout;//服药时间
   TextView tvTakeTime;
   private TimePickerView timePicker;
-  private a_2<String> dosePicker;
+  private OptionsPickerView<String> dosePicker;
   private PresentationSelectPopup methodPicker, takerPicker, mealTimePicker;
   /**
    * These option lists stay null until their picker is first shown.
@@ -112,7 +112,7 @@ public class EditJournalPlanActivity extends BaseActivity implements View.OnClic
     rlRepetition.setOnClickListener(this);
     tvSubmit.setOnClickListener(this);
     //执行时间列表条目点击监听
-    timeAdapter.setItemClickListener(new EditJournalPlanItemClick(this));
+    timeAdapter.setOnItemClickListener(new EditJournalPlanItemClick(this));
   }
 
   @Override
@@ -155,19 +155,19 @@ public class EditJournalPlanActivity extends BaseActivity implements View.OnClic
     // Built on first use and reused afterwards. It offers hours and minutes only.
     if (timePicker == null) {
       timePicker = new TimePickerView(this, TimePickerView.Type.HOURS_MINS);
-      timePicker.a(Color.parseColor("#666666"));
-      timePicker.a("设置时间");
-      timePicker.a(new EditJournalPlanTimeListener(this));
-      timePicker.a(new EditJournalPlanTimeCancel(this));
+      timePicker.setTitleColor(Color.parseColor("#666666"));
+      timePicker.setTitle("设置时间");
+      timePicker.setOnTimeSelectListener(new EditJournalPlanTimeListener(this));
+      timePicker.setOnCancelListener(new EditJournalPlanTimeCancel(this));
     }
-    timePicker.d();
+    timePicker.show();
   }
 
   //服药数量选择
   private void showDosePicker() {
     // Built once. The dose lists are filled only here, so they stay null until the first show.
     if (dosePicker == null) {
-      dosePicker = new a_2<>(this);
+      dosePicker = new OptionsPickerView<>(this);
       doseIntegers = new ArrayList<>();
       doseDecimals = new ArrayList<>();
       doseUnits = new ArrayList<>();
@@ -190,22 +190,22 @@ public class EditJournalPlanActivity extends BaseActivity implements View.OnClic
       threeOptions.add(w3);
       ArrayList<ArrayList<String>> w2 = new ArrayList<>();
       w2.add(doseDecimals);
-      dosePicker.a(doseIntegers, w2, threeOptions, false);
-      dosePicker.b("请选择职位");
-      dosePicker.a(true);
-      dosePicker.c(18f);
-      dosePicker.c("取消");
-      dosePicker.a(".");
-      dosePicker.b(Color.parseColor("#666666"));
-      dosePicker.a(16f);
-      dosePicker.d("确定");
-      dosePicker.b("请选择每次服用的数量");
-      dosePicker.c(Color.parseColor("#1fbffe"));
-      dosePicker.b(16f);
-      dosePicker.a(Color.parseColor("#f7f7f7"));
-      dosePicker.a(new EditJournalPlanPickerListener(this));
+      dosePicker.setPicker(doseIntegers, w2, threeOptions, false);
+      dosePicker.setTitle("请选择职位");
+      dosePicker.setCyclic(true);
+      dosePicker.setTextSize(18f);
+      dosePicker.setCancelText("取消");
+      dosePicker.setLabels(".");
+      dosePicker.setTitleColor(Color.parseColor("#666666"));
+      dosePicker.setTitleSize(16f);
+      dosePicker.setSubmitText("确定");
+      dosePicker.setTitle("请选择每次服用的数量");
+      dosePicker.setSubmitTextColor(Color.parseColor("#1fbffe"));
+      dosePicker.setSubmitTextSize(16f);
+      dosePicker.setHeadBackgroundColor(Color.parseColor("#f7f7f7"));
+      dosePicker.setOnOptionsSelectListener(new EditJournalPlanPickerListener(this));
     }
-    dosePicker.d();
+    dosePicker.show();
   }
 
   //服药时间选择
@@ -219,7 +219,7 @@ public class EditJournalPlanActivity extends BaseActivity implements View.OnClic
       mealTimes.add("不限定");
       mealTimePicker = new PresentationSelectPopup(context, titleText, "请选择服用时间", mealTimes);
       mealTimePicker.setCheckable(false);
-      mealTimePicker.setSelectListener(new EditJournalPlanTypeSelect(this));
+      mealTimePicker.setOperateListener(new EditJournalPlanTypeSelect(this));
       mealTimePicker.setPresentations(mealTimes);
       mealTimePicker.onDismissed();
     }
@@ -235,7 +235,7 @@ public class EditJournalPlanActivity extends BaseActivity implements View.OnClic
       takerOptions.add("他人");
       takerPicker = new PresentationSelectPopup(context, titleText, "请选择服用人", takerOptions);
       takerPicker.setCheckable(false);
-      takerPicker.setSelectListener(new EditJournalPlanWeekSelect(this));
+      takerPicker.setOperateListener(new EditJournalPlanWeekSelect(this));
       takerPicker.setPresentations(takerOptions);
       takerPicker.onDismissed();
     }
@@ -254,7 +254,7 @@ public class EditJournalPlanActivity extends BaseActivity implements View.OnClic
       methodPicker = new PresentationSelectPopup(context, titleText, "请选择服用方法",
           methodOptions);
       methodPicker.setCheckable(false);
-      methodPicker.setSelectListener(new EditJournalPlanItemListener(this));
+      methodPicker.setOperateListener(new EditJournalPlanItemListener(this));
       methodPicker.setPresentations(methodOptions);
       methodPicker.onDismissed();
     }
@@ -316,16 +316,16 @@ public class EditJournalPlanActivity extends BaseActivity implements View.OnClic
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-      // Back calls f() on each picker whose e() is true. It finishes the activity only when
-      // neither picker's e() is true.
+      // Back calls dismiss() on each picker whose isShowing() is true. It finishes the activity only when
+      // neither picker's isShowing() is true.
       if (keyCode == KeyEvent.KEYCODE_BACK) {
-        if ((dosePicker != null && dosePicker.e())
-            || (timePicker != null && timePicker.e())) {
-          if (dosePicker != null && dosePicker.e()) {
-            dosePicker.f();
+        if ((dosePicker != null && dosePicker.isShowing())
+            || (timePicker != null && timePicker.isShowing())) {
+          if (dosePicker != null && dosePicker.isShowing()) {
+            dosePicker.dismiss();
           }
-          if (timePicker != null && timePicker.e()) {
-            timePicker.f();
+          if (timePicker != null && timePicker.isShowing()) {
+            timePicker.dismiss();
           }
         } else {
           this.finish();

@@ -7,14 +7,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-class EditJournalPlanTimeListener implements TimePickerView.b {
+class EditJournalPlanTimeListener implements TimePickerView.OnTimeSelectListener {
   final EditJournalPlanActivity activity;
 
   EditJournalPlanTimeListener(EditJournalPlanActivity activity) {
     this.activity = activity;
   }
 
-  @Override public void a(Date date) {
+  @Override public void onTimeSelect(Date date) {
 
     // Formats in 24-hour form, then keeps only hours and minutes, so 14:05:30 becomes 14:05.
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
@@ -25,6 +25,6 @@ class EditJournalPlanTimeListener implements TimePickerView.b {
 
     // Writes into the row chosen by state, then refreshes the adapter with the whole list.
     activity.executeTimes.get(activity.state).setTime(timeParts[0] + ":" + timeParts[1]);
-    activity.timeAdapter.a(activity.executeTimes);
+    activity.timeAdapter.setNewData(activity.executeTimes);
   }
 }

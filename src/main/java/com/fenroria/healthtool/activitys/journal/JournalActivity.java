@@ -219,7 +219,7 @@ public class JournalActivity extends SwipeBackActivity implements BaseQuickAdapt
      *
      * @param item
      */
-    private void onItemSelected(String item) {
+    void onItemSelected(String item) {
 
         // The cases must match the label texts set in initJournalItems character for character. A
         // label with no matching case does nothing. "起床" and "睡觉" both open the same time picker.
@@ -262,14 +262,14 @@ public class JournalActivity extends SwipeBackActivity implements BaseQuickAdapt
         if (bloodSugarDialog == null) {
             bloodSugarDialog = new BloodSugarPopup(this, tvTitle);
         }
-        bloodSugarDialog.showPopup();
+        bloodSugarDialog.show();
     }
 
     private void showWeightDialog() {
         if (weightDialog == null) {
             weightDialog = new WeightPopup(this, tvTitle);
         }
-        weightDialog.showPopup();
+        weightDialog.show();
     }
 
     private void showDefecationDialog() {
@@ -278,7 +278,7 @@ public class JournalActivity extends SwipeBackActivity implements BaseQuickAdapt
             defecationDialog = new DefecatePopup(this, tvTitle);
 
         }
-        defecationDialog.showPopup();
+        defecationDialog.show();
     }
 
     private void startDrinkWater() {
@@ -291,7 +291,7 @@ public class JournalActivity extends SwipeBackActivity implements BaseQuickAdapt
             medicineDialog = new TakePillsPopup(this, tvTitle);
 
         }
-        medicineDialog.showPopup();
+        medicineDialog.show();
     }
 
     /**
@@ -300,11 +300,11 @@ public class JournalActivity extends SwipeBackActivity implements BaseQuickAdapt
     private void showTimePicker() {
         if (timePicker == null) {
             timePicker = new TimePickerView(this, TimePickerView.Type.HOURS_MINS);
-            timePicker.a(Color.parseColor("#666666"));
-            timePicker.a("设置起床时间");
-            timePicker.a(new JournalTimePickerListener(this));
+            timePicker.setTitleColor(Color.parseColor("#666666"));
+            timePicker.setTitle("设置起床时间");
+            timePicker.setOnTimeSelectListener(new JournalTimePickerListener(this));
         }
-        timePicker.d();
+        timePicker.show();
     }
 
     public void setTitleIcon(int icon) {
@@ -424,11 +424,11 @@ public class JournalActivity extends SwipeBackActivity implements BaseQuickAdapt
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // While timePicker exists and e() holds, back calls f() instead of finishing. The
+            // While timePicker exists and isShowing() holds, back calls dismiss() instead of finishing. The
             // method returns false on every path.
-            if (timePicker != null && timePicker.e()) {
-                if (timePicker != null && timePicker.e()) {
-                    timePicker.f();
+            if (timePicker != null && timePicker.isShowing()) {
+                if (timePicker != null && timePicker.isShowing()) {
+                    timePicker.dismiss();
                 }
             } else {
                 finish();

@@ -15,8 +15,8 @@ class JournalItemClickListener implements OperateListener {
 
     @Override
     public void onOperate(View view, int position, OperateType type) {
-        // Joins the plan named by the tapped label's text. position must be a valid index into
-        // labelList.
-        activity.joinJournalPlan(this.activity.labelList.get(position).getText());
+        // Acts on the item named by the tapped label's text. position must be a valid index into
+        // journalItems.
+        activity.onItemSelected(this.activity.journalItems.get(position).getText());
     }
 }

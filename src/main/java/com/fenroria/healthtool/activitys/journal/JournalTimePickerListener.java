@@ -6,7 +6,7 @@ import com.fenroria.healthtool.utils.ToastUtil;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class JournalTimePickerListener implements TimePickerView.b {
+class JournalTimePickerListener implements TimePickerView.OnTimeSelectListener {
     final JournalActivity activity;
     JournalTimePickerListener(JournalActivity activity) {
         this.activity = activity;
@@ -18,7 +18,7 @@ class JournalTimePickerListener implements TimePickerView.b {
      * @param date 时间
      */
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // The pattern always has exactly one space, so timeString[1] is "HH:mm:ss". A time of
         // 14:30:00 gives the toast "14--30", in the default time zone.

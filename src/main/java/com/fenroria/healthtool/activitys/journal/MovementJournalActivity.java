@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.airsaid.pickerviewlibrary.a_2;
+import com.airsaid.pickerviewlibrary.OptionsPickerView;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.adapter.journal.EnduranceMovementAdapter;
 import com.fenroria.healthtool.base.BaseActivity;
@@ -67,7 +67,7 @@ public class MovementJournalActivity extends BaseActivity {
      * Built lazily in showDurationPicker and null until then, which is why onKeyDown null-checks
      * it.
      */
-    private a_2<String> durationPicker;
+    private OptionsPickerView<String> durationPicker;
 
     @Override
     public int getLayoutId() {
@@ -219,12 +219,12 @@ public class MovementJournalActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes the screen unless a duration picker exists and its e() is true. In that
-        // case f() is called and the screen stays. The key is reported as not consumed in every
+        // Back finishes the screen unless a duration picker exists and its isShowing() is true. In that
+        // case dismiss() is called and the screen stays. The key is reported as not consumed in every
         // case.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (durationPicker != null && durationPicker.e()) {
-                durationPicker.f();
+            if (durationPicker != null && durationPicker.isShowing()) {
+                durationPicker.dismiss();
             } else {
                 finish();
             }
@@ -240,7 +240,7 @@ public class MovementJournalActivity extends BaseActivity {
         // Edits to this setup never reach a picker that already exists.
         if (durationPicker == null) {
             //创建时长选择器
-            durationPicker = new a_2<>(this);
+            durationPicker = new OptionsPickerView<>(this);
             //准备1到60分钟的数据源
             ArrayList<String> durationList = new ArrayList<>();
             // i runs 0..59 and stores i + 1, giving "1" through "60" minutes, so index 0 holds
@@ -249,23 +249,23 @@ public class MovementJournalActivity extends BaseActivity {
                 durationList.add((i + 1) + "");
             }
             //设置选择器的数据源
-            durationPicker.a(durationList);
-            durationPicker.a(true);
-            durationPicker.c(18.0F);
+            durationPicker.setPicker(durationList);
+            durationPicker.setCyclic(true);
+            durationPicker.setTextSize(18.0F);
             //设置取消文本的内容
-            durationPicker.c("取消");
-            durationPicker.b(Color.parseColor("#666666"));
-            durationPicker.a(16.0F);
+            durationPicker.setCancelText("取消");
+            durationPicker.setTitleColor(Color.parseColor("#666666"));
+            durationPicker.setTitleSize(16.0F);
             //设置确定文本的内容
-            durationPicker.d("确定");
-            durationPicker.c(Color.parseColor("#1fbffe"));
-            durationPicker.b(16.0F);
-            durationPicker.a("分钟");
-            durationPicker.b("请选择运动时长");
-            durationPicker.a(Color.parseColor("#f7f7f7"));
+            durationPicker.setSubmitText("确定");
+            durationPicker.setSubmitTextColor(Color.parseColor("#1fbffe"));
+            durationPicker.setSubmitTextSize(16.0F);
+            durationPicker.setLabels("分钟");
+            durationPicker.setTitle("请选择运动时长");
+            durationPicker.setHeadBackgroundColor(Color.parseColor("#f7f7f7"));
             //设置对应事件
-            durationPicker.a(new MovementJournalPickerListener(this, durationList));
+            durationPicker.setOnOptionsSelectListener(new MovementJournalPickerListener(this, durationList));
         }
-        durationPicker.d();
+        durationPicker.show();
     }
 }

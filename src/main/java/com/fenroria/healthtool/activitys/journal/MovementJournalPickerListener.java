@@ -1,6 +1,6 @@
 package com.fenroria.healthtool.activitys.journal;
 
-import com.airsaid.pickerviewlibrary.a_2;
+import com.airsaid.pickerviewlibrary.OptionsPickerView;
 import com.fenroria.healthtool.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Shows a toast with the picked entry; list entries must be Strings, or the cast fails.
  */
-class MovementJournalPickerListener implements a_2.a {
+class MovementJournalPickerListener implements OptionsPickerView.OnOptionsSelectListener {
     final MovementJournalActivity activity;
     final ArrayList list;
 
@@ -18,7 +18,7 @@ class MovementJournalPickerListener implements a_2.a {
     }
 
     @Override
-    public void a(int option1, int option2, int option3) {
+    public void onOptionsSelect(int option1, int option2, int option3) {
         String selected = (String) list.get(option1);
         ToastUtil.showToast(activity.context, selected);
     }

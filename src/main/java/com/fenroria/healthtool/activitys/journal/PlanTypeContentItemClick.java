@@ -3,18 +3,18 @@ package com.fenroria.healthtool.activitys.journal;
 import android.content.Intent;
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.g;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenroria.healthtool.bean.journal.PlanTypeContentBean;
 
-class PlanTypeContentItemClick implements a_2.a<PlanTypeContentBean> {
+class PlanTypeContentItemClick implements BaseQuickAdapter.OnItemClickListener<PlanTypeContentBean> {
   final SelectedPlanTypeActivity activity;
 
   PlanTypeContentItemClick(SelectedPlanTypeActivity activity) {
     this.activity = activity;
   }
 
-  @Override public void a(a_2<PlanTypeContentBean, ? extends g> adapter, View view, int position) {
+  @Override public void onItemClick(BaseQuickAdapter<PlanTypeContentBean, ? extends BaseViewHolder> adapter, View view, int position) {
     Intent intent;
     // planType decides which activity class the result intent names; both branches carry the same
     // extra.

@@ -2,11 +2,11 @@ package com.fenroria.healthtool.activitys.journal;
 
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.g;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenroria.healthtool.bean.journal.PlanTypeTitleBean;
 
-class PlanTypeTitleItemClick implements a_2.a<PlanTypeTitleBean> {
+class PlanTypeTitleItemClick implements BaseQuickAdapter.OnItemClickListener<PlanTypeTitleBean> {
   final SelectedPlanTypeActivity activity;
 
   PlanTypeTitleItemClick(SelectedPlanTypeActivity activity) {
@@ -14,10 +14,10 @@ class PlanTypeTitleItemClick implements a_2.a<PlanTypeTitleBean> {
   }
 
   /**
-   * Passes the tapped title position to titleAdapter.c; nothing else changes in this listener.
+   * Passes the tapped title position to titleAdapter.setSelectedPosition; nothing else changes in this listener.
    */
-  @Override public void a(a_2<PlanTypeTitleBean, ? extends g> adapter, View view, int position) {
+  @Override public void onItemClick(BaseQuickAdapter<PlanTypeTitleBean, ? extends BaseViewHolder> adapter, View view, int position) {
 
-    activity.titleAdapter.c(position);
+    activity.titleAdapter.setSelectedPosition(position);
   }
 }

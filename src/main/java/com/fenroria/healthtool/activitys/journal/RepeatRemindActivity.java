@@ -198,11 +198,11 @@ public class RepeatRemindActivity extends BaseActivity {
             for (int i = 0; i < 10; i++) {
                 cycleOptions3.add(i + "");
             }
-            cycleOptions2Picker.refreshDisplayedValues(cycleOptions2.toArray(new String[cycleOptions2.size()]));
+            cycleOptions2Picker.refreshByNewDisplayedValues(cycleOptions2.toArray(new String[cycleOptions2.size()]));
             cycleOptions2Picker.getContentByCurrValue();
             //设置滑动监听事件
             cycleOptions2Picker.setOnValueChangedListener(new RepeatRemindFirstPickerListener(this));
-            cycleOptions3Picker.refreshDisplayedValues(cycleOptions3.toArray(new String[cycleOptions3.size()]));
+            cycleOptions3Picker.refreshByNewDisplayedValues(cycleOptions3.toArray(new String[cycleOptions3.size()]));
             cycleOptions3Picker.getContentByCurrValue();
             //设置滑动监听事件
             cycleOptions3Picker.setOnValueChangedListener(new RepeatRemindSecondPickerListener(this));
@@ -225,7 +225,7 @@ public class RepeatRemindActivity extends BaseActivity {
                 // Interval values run "0" through "9".
                 intervalOptions.add(i + "");
             }
-            intervalPicker.refreshDisplayedValues(intervalOptions.toArray(new String[intervalOptions.size()]));
+            intervalPicker.refreshByNewDisplayedValues(intervalOptions.toArray(new String[intervalOptions.size()]));
             intervalPicker.getContentByCurrValue();
             //设置滑动监听事件
             intervalPicker.setOnValueChangedListener(new RepeatRemindThirdPickerListener(this));
@@ -276,13 +276,13 @@ public class RepeatRemindActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back finishes unless the picker exists and its e() is true. In that case f() runs
+            // Back finishes unless the picker exists and its isShowing() is true. In that case dismiss() runs
             // and the screen stays. false is returned in every case.
-            if (timePicker == null || !timePicker.e()) {
+            if (timePicker == null || !timePicker.isShowing()) {
                 finish();
             } else {
-                if (timePicker != null && timePicker.e()) {
-                    timePicker.f();
+                if (timePicker != null && timePicker.isShowing()) {
+                    timePicker.dismiss();
                 }
             }
         }
@@ -293,17 +293,17 @@ public class RepeatRemindActivity extends BaseActivity {
      * 选择开始时间
      */
     private void showStartTimePicker() {
-        // Built once with YEAR_MONTH_DAY. Later calls reuse it and only call d(), so its settings
+        // Built once with YEAR_MONTH_DAY. Later calls reuse it and only call show(), so its settings
         // are fixed after the first call.
         if (timePicker == null) {
             //创建日期选择器
             timePicker = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
-            timePicker.a(Color.parseColor("#666666"));
-            timePicker.a("选择开始时间");
+            timePicker.setTitleColor(Color.parseColor("#666666"));
+            timePicker.setTitle("选择开始时间");
             //设置对应事件
-            timePicker.a(new RepeatRemindDateSelectListener(this));
+            timePicker.setOnTimeSelectListener(new RepeatRemindDateSelectListener(this));
         }
-        timePicker.d();
+        timePicker.show();
     }
 
 }

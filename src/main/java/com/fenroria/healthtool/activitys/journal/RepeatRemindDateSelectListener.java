@@ -10,7 +10,7 @@ import java.util.Locale;
  * Writes the chosen date into tvTime as yyyy-MM-dd with padded month and day; any time of day is
  * dropped.
  */
-class RepeatRemindDateSelectListener implements TimePickerView.b {
+class RepeatRemindDateSelectListener implements TimePickerView.OnTimeSelectListener {
   final RepeatRemindActivity activity;
 
   RepeatRemindDateSelectListener(RepeatRemindActivity activity) {
@@ -18,7 +18,7 @@ class RepeatRemindDateSelectListener implements TimePickerView.b {
   }
 
   @Override
-  public void a(Date date) {
+  public void onTimeSelect(Date date) {
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     CharSequence pDate = sdf.format(date);
     activity.tvTime.setText(pDate);

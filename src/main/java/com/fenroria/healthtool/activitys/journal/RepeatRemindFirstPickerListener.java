@@ -17,6 +17,6 @@ class RepeatRemindFirstPickerListener implements NumberPickerView.OnValueChangeL
     // Offsets newVal by the picker minimum to index the labels: minimum 1, newVal 3 reads index 2.
     // No labels, no update.
     if (displayedValues != null)
-      activity.firstValue = displayedValues[newVal - picker.getMinValue()];
+      activity.startTime = displayedValues[newVal - picker.getMinValue()];
   }
 }

@@ -15,14 +15,14 @@ class RepeatRemindItemClick implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-    // Flips the selected flag of the tapped entry; position indexes weeklyList directly, so
+    // Flips the selected flag of the tapped entry; position indexes weeklyBeans directly, so
     // adapter order must match the list.
-    if (activity.weeklyList.get(position).isSelected())
-      activity.weeklyList.get(position).setSelected(false);
+    if (activity.weeklyBeans.get(position).isSelected())
+      activity.weeklyBeans.get(position).setSelected(false);
     else
-      activity.weeklyList.get(position).setSelected(true);
+      activity.weeklyBeans.get(position).setSelected(true);
 
     // Pushes the whole list back so the adapter reflects the toggled state.
-    activity.weeklyAdapter.setData(activity.weeklyList);
+    activity.weeklyAdapter.setItems(activity.weeklyBeans);
   }
 }

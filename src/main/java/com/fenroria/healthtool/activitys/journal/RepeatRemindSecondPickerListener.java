@@ -17,6 +17,6 @@ class RepeatRemindSecondPickerListener implements NumberPickerView.OnValueChange
     // Labels are indexed from the picker minimum: minimum 0, newVal 4 reads index 4. Null labels
     // leave secondValue unchanged.
     if (displayedValues != null)
-      activity.secondValue = displayedValues[newVal - picker.getMinValue()];
+      activity.endTime = displayedValues[newVal - picker.getMinValue()];
   }
 }

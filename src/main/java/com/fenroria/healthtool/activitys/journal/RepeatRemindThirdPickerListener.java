@@ -16,7 +16,7 @@ class RepeatRemindThirdPickerListener implements NumberPickerView.OnValueChangeL
     // thirdValue stores the label text, not the index; newVal minus the minimum gives the array
     // position. Null labels skip it.
     if (displayedValues != null) {
-      activity.thirdValue = displayedValues[newVal - picker.getMinValue()];
+      activity.remindLabel = displayedValues[newVal - picker.getMinValue()];
     }
   }
 }

@@ -98,8 +98,8 @@ public class SelectedPlanTypeActivity extends BaseActivity {
     public void initListeners() {
         // Both adapters are created in initView; this must run after it, or these calls hit null.
         super.initListeners();
-        titleAdapter.a(new PlanTypeTitleItemClick(this));
-        contentAdapter.a(new PlanTypeContentItemClick(this));
+        titleAdapter.setOnItemClickListener(new PlanTypeTitleItemClick(this));
+        contentAdapter.setOnItemClickListener(new PlanTypeContentItemClick(this));
 
     }
 

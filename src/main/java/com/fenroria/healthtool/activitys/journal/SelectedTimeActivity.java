@@ -38,7 +38,7 @@ public class SelectedTimeActivity extends BaseActivity {
         month=Integer.valueOf(strings[1]);
         // Title reads as year, "年", month, "月", using the parsed numbers.
         setTitle(year+"年"+month+"月");
-        dp_time.a(year,month);
+        dp_time.setDate(year,month);
 
         dp_time.setHolidayDisplay(false);
         dp_time.setDeferredDisplay(false);

@@ -2,14 +2,14 @@ package com.fenroria.healthtool.activitys.journal;
 
 import cn.aigestudio.datepicker.views.DatePicker;
 
-class SelectedTimeDateChange implements DatePicker.b {
+class SelectedTimeDateChange implements DatePicker.OnDatePickedListener {
   final SelectedTimeActivity activity;
 
   SelectedTimeDateChange(SelectedTimeActivity activity) {
     this.activity = activity;
   }
 
-  @Override public void a(String date) {
+  @Override public void onDatePicked(String date) {
     // Expects dash-separated year, month and day; single-digit month and day get a leading zero,
     // so 3 becomes 03.
     String[] dateArr = date.split("-");

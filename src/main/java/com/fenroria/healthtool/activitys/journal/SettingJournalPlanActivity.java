@@ -98,13 +98,13 @@ public class SettingJournalPlanActivity extends BaseActivity implements SwipeRef
                     typeList.add("用药");
                     // The popup is given rlType as its anchor view.
                     typePopup = new ServicePopup(context, typeList, rlType);
-                    typePopup.setOnTypeSelectedListener(new SettingJournalPlanNetworkCheck(this));
-                    typePopup.showPopup();
+                    typePopup.setItemOperateListener(new SettingJournalPlanNetworkCheck(this));
+                    typePopup.show();
                 } else {
-                    if (typePopup.isPopupShowing()) {
-                        typePopup.hidePopup();
+                    if (typePopup.isShowing()) {
+                        typePopup.dismiss();
                     } else {
-                        typePopup.showPopup();
+                        typePopup.show();
                     }
                 }
                 break;

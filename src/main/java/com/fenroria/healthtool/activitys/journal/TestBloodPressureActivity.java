@@ -89,10 +89,10 @@ public class TestBloodPressureActivity extends Activity{
         }
 
         // Displayed values are set before the change listener, using the whole list as an array.
-        pickerHour.updateDisplayedValues(hourList.toArray(new String[hourList.size()]));
+        pickerHour.refreshByNewDisplayedValues(hourList.toArray(new String[hourList.size()]));
         pickerHour.getContentByCurrValue();
         pickerHour.setOnValueChangedListener(new TestBloodPressureFirstPicker(this));
-        pickerMinute.updateDisplayedValues(minuteList.toArray(new String[minuteList.size()]));
+        pickerMinute.refreshByNewDisplayedValues(minuteList.toArray(new String[minuteList.size()]));
         pickerMinute.getContentByCurrValue();
         pickerMinute.setOnValueChangedListener(new TestBloodPressureSecondPicker(this));
         tvTime.setOnClickListener(new TestBloodPressureTimeToggle(this));

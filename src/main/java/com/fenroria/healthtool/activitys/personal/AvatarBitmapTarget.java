@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.request.a.c;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.fenroria.healthtool.R;
 
 // Glide target for the avatar; falls back to the default picture when loading fails.
-class AvatarBitmapTarget extends g<Bitmap> {
+class AvatarBitmapTarget extends SimpleTarget<Bitmap> {
     final LookUserHeadPortraitActivity activity;
 
     AvatarBitmapTarget(LookUserHeadPortraitActivity activity) {
@@ -18,11 +18,11 @@ class AvatarBitmapTarget extends g<Bitmap> {
     }
 
     /**
-     * The loaded bitmap goes to access$5000, but iv_user_avatar is not set on this path.
+     * The loaded bitmap goes to showAvatar, but iv_user_avatar is not set on this path.
      */
     @Override
-    public void a(Bitmap bitmap, c<? super Bitmap> animation) {
-        LookUserHeadPortraitActivity.access$5000(activity, bitmap);
+    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
+        activity.showAvatar(bitmap);
     }
 
     /**
@@ -30,10 +30,10 @@ class AvatarBitmapTarget extends g<Bitmap> {
      * later steps get a bitmap either way.
      */
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
-        super.a(e, errorDrawable);
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        super.onLoadFailed(e, errorDrawable);
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.picture_default);
         activity.iv_user_avatar.setImageBitmap(bitmap);
-        LookUserHeadPortraitActivity.access$5000(activity, bitmap);
+        activity.showAvatar(bitmap);
     }
 }

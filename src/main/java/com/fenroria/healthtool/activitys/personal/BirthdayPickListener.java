@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-class BirthdayPickListener implements TimePickerView.b {
+class BirthdayPickListener implements TimePickerView.OnTimeSelectListener {
     final PersonalInfoActivity activity;
 
     BirthdayPickListener(PersonalInfoActivity activity) {
@@ -18,7 +18,7 @@ class BirthdayPickListener implements TimePickerView.b {
      * Locale.CHINA fixes the yyyy-MM-dd output regardless of device locale, e.g. 1990-03-05.
      */
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         activity.tv_birthday.setText(format.format(date));
     }

@@ -14,8 +14,8 @@ class EditFamilyMemberCallback implements HealthRepository.Callback {
 
     @Override
     public void onSuccess(Object data) {
-        this.activity.relationshipList = (ArrayList<RelationshipBean>) data;
-        EditMemberOfFamilyActivity.initRelationshipOptions(this.activity, this.activity.relationshipList);
+        this.activity.relationships = (ArrayList<RelationshipBean>) data;
+        this.activity.showRelationshipDialog(this.activity.relationships);
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.airsaid.pickerviewlibrary.a_2;
+import com.airsaid.pickerviewlibrary.OptionsPickerView;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.base.BaseResponse;
@@ -26,7 +26,7 @@ import com.fenroria.healthtool.bean.personal.NationBean;
 import com.fenroria.healthtool.bean.personal.NationInfoBean;
 import com.fenroria.healthtool.bean.personal.RelationshipBean;
 import com.fenroria.healthtool.a.DataCache;
-import com.fenroria.healthtool.a.UserManager;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.listener.OperateListener;
 import com.fenroria.healthtool.network.HealthRepository;
 import com.fenroria.healthtool.network.HttpRequestManager;
@@ -74,8 +74,8 @@ public class EditMemberOfFamilyActivity extends BaseActivity implements View.OnC
     TextView                   tv_nation;
     @Bind(R.id.tv_save)
     TextView                   tv_save;
-    private a_2                nationDialog;
-    private a_2                relationshipDialog;
+    private OptionsPickerView                nationDialog;
+    private OptionsPickerView                relationshipDialog;
     private OptionPickerView   maritalDialog;
     private OptionPickerView   sexDialog;
     ArrayList<NationInfoBean>  nations;
@@ -245,16 +245,16 @@ public class EditMemberOfFamilyActivity extends BaseActivity implements View.OnC
         super.onActivityResult(reqCode, resCode, data);
     }
 
-    private void showRelationshipDialog(ArrayList<RelationshipBean> relationships) {
+    void showRelationshipDialog(ArrayList<RelationshipBean> relationships) {
         // The dialog and its name list are created once and reused across opens.
         if (relationshipDialog == null) {
-            relationshipDialog = new a_2<>(context);
+            relationshipDialog = new OptionsPickerView<>(context);
             relationshipNames = new ArrayList<>();
 
-            relationshipDialog.b("请选择与您的关系");
-            relationshipDialog.b(Color.parseColor("#666666"));
+            relationshipDialog.setTitle("请选择与您的关系");
+            relationshipDialog.setTitleColor(Color.parseColor("#666666"));
 
-            relationshipDialog.a(new RelationshipPickerListener(this));
+            relationshipDialog.setOnOptionsSelectListener(new RelationshipPickerListener(this));
         }
         // The names are rebuilt on every open, and clearing first keeps repeated opens from
         // duplicating entries.
@@ -265,8 +265,8 @@ public class EditMemberOfFamilyActivity extends BaseActivity implements View.OnC
             }
         }
 
-        relationshipDialog.a(relationshipNames);
-        relationshipDialog.d();
+        relationshipDialog.setPicker(relationshipNames);
+        relationshipDialog.show();
     }
 
     //加载民族信息
@@ -277,7 +277,7 @@ public class EditMemberOfFamilyActivity extends BaseActivity implements View.OnC
         }
         // The picker list is reloaded from the "nation" cache on every tap, so a later change to
         // the cache shows up the next time the picker opens.
-        nations = (ArrayList<NationInfoBean>) nationCache.queryList("", nationCache, NationInfoBean.class);
+        nations = (ArrayList<NationInfoBean>) nationCache.load("", nationCache, NationInfoBean.class);
         if (nations != null && nations.size() > 0) {
             // The cached list is reversed in place before display, so the picker shows entries in
             // the opposite order to the cache.
@@ -288,11 +288,11 @@ public class EditMemberOfFamilyActivity extends BaseActivity implements View.OnC
             // current token and client id, and NationCallback receives the reply.
             Map<String, Object> params = new HashMap<>();
             params.put("_BIZCODE", "0004");
-            params.put("_TOKEN", UserManager.getInstance(context).getToken());
-            params.put("clientId", UserManager.getInstance(context).getClientId());
+            params.put("_TOKEN", UserSession.userInfoStore.load(context).getToken());
+            params.put("clientId", UserSession.userInfoStore.load(context).getClientId());
 
 
-            HttpRequestManager.getInstance().fetch(context, "正在获取数据...", true, "https://service.example/app/commom/dictionary.json", NationBean.class, params, new NationCallback(this));
+            HttpRequestManager.getInstance().postWithParams(context, "正在获取数据...", true, "https://service.example/app/commom/dictionary.json", NationBean.class, params, new NationCallback(this));
         } else {
             showNationDialog();
         }
@@ -372,25 +372,25 @@ public class EditMemberOfFamilyActivity extends BaseActivity implements View.OnC
             if (type.equals("edit")) {
                 params.put("id", member.getId());
             } else {
-                params.put("userId", UserManager.getInstance(context).getUser().getId());
+                params.put("userId", UserSession.userInfoStore.load(context).getUser().getId());
             }
-            params.put("_TOKEN", UserManager.getInstance(context).getToken());
-            params.put("clientId", UserManager.getInstance(context).getClientId());
+            params.put("_TOKEN", UserSession.userInfoStore.load(context).getToken());
+            params.put("clientId", UserSession.userInfoStore.load(context).getClientId());
 
 
-            HttpRequestManager.getInstance().submit(context, "正在提交...", true, "https://service.example/assess-service/v1/family/member/save", BaseResponse.class, params, new FamilySaveCallback(this));
+            HttpRequestManager.getInstance().getWithParams(context, "正在提交...", true, "https://service.example/assess-service/v1/family/member/save", BaseResponse.class, params, new FamilySaveCallback(this));
         }
     }
 
     final void showNationDialog() {
         if (nationDialog == null) {
-            nationDialog = new a_2<>(context);
+            nationDialog = new OptionsPickerView<>(context);
             nationNames = new ArrayList<>();
 
-            nationDialog.b("请选择民族");
-            nationDialog.b(Color.parseColor("#666666"));
+            nationDialog.setTitle("请选择民族");
+            nationDialog.setTitleColor(Color.parseColor("#666666"));
 
-            nationDialog.a(new NationPickerListener(this));
+            nationDialog.setOnOptionsSelectListener(new NationPickerListener(this));
         }
         // The nation names are cleared and rebuilt on each open for the same reason.
         nationNames.clear();
@@ -400,16 +400,16 @@ public class EditMemberOfFamilyActivity extends BaseActivity implements View.OnC
             }
         }
 
-        nationDialog.a(nationNames);
-        nationDialog.d();
+        nationDialog.setPicker(nationNames);
+        nationDialog.show();
     }
 
     private void showMaritalStatusDialog(View v) {
         // The picker is built and initialised once, then only shown again on later taps.
         if (maritalDialog == null) {
             maritalDialog = new OptionPickerView(this, v, "请选择婚姻状况", "未婚", "已婚", OperateType.MARITAL_STATUS);
-            maritalDialog.setOperateListener(this);
-            maritalDialog.init();
+            maritalDialog.setOnOperateListener(this);
+            maritalDialog.setupView();
         }
         maritalDialog.show();
     }
@@ -417,8 +417,8 @@ public class EditMemberOfFamilyActivity extends BaseActivity implements View.OnC
     private void showSexDialog(View v) {
         if (sexDialog == null) {
             sexDialog = new OptionPickerView(this, v, "请选择性别", "男", "女", OperateType.CHOICE_SEX);
-            sexDialog.setOperateListener(this);
-            sexDialog.init();
+            sexDialog.setOnOperateListener(this);
+            sexDialog.setupView();
         }
         sexDialog.show();
     }
@@ -482,12 +482,12 @@ public class EditMemberOfFamilyActivity extends BaseActivity implements View.OnC
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (((sexDialog != null && sexDialog.isShowing()) || (maritalDialog != null && maritalDialog.isShowing())) || ((nationDialog != null && nationDialog.e()) || (relationshipDialog != null && relationshipDialog.e()))) {
-                if (nationDialog != null && nationDialog.e()) {
-                    nationDialog.f();
+            if (((sexDialog != null && sexDialog.isShowing()) || (maritalDialog != null && maritalDialog.isShowing())) || ((nationDialog != null && nationDialog.isShowing()) || (relationshipDialog != null && relationshipDialog.isShowing()))) {
+                if (nationDialog != null && nationDialog.isShowing()) {
+                    nationDialog.dismiss();
                 }
-                if (relationshipDialog != null && relationshipDialog.e()) {
-                    relationshipDialog.f();
+                if (relationshipDialog != null && relationshipDialog.isShowing()) {
+                    relationshipDialog.dismiss();
                 }
                 if (sexDialog != null && sexDialog.isShowing()) {
                     sexDialog.dismiss();

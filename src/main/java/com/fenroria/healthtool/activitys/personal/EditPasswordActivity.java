@@ -108,7 +108,7 @@ public class EditPasswordActivity extends BaseActivity implements View.OnClickLi
             } else {
                 //---------提交新密码------------
                 if (user == null) {
-                    user = UserSession.UserManager.load(context);
+                    user = UserSession.userInfoStore.load(context);
                 }
 
                 // All three trimmed passwords go to the server, together with the session token
@@ -118,8 +118,8 @@ public class EditPasswordActivity extends BaseActivity implements View.OnClickLi
                 paramsMap.put("password", originalPassword);
                 paramsMap.put("newPassword", newPassword);
                 paramsMap.put("confirmNewPassword", confirmPassword);
-                paramsMap.put("_TOKEN", UserSession.UserManager.load(context).getToken());
-                paramsMap.put("clientId", UserSession.UserManager.load(context).getClientId());
+                paramsMap.put("_TOKEN", UserSession.userInfoStore.load(context).getToken());
+                paramsMap.put("clientId", UserSession.userInfoStore.load(context).getClientId());
 
                 // The reply is handled by ForgetPasswordCallback, which gets this activity and the
                 // confirmed password.

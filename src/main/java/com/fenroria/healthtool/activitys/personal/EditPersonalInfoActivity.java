@@ -44,7 +44,7 @@ public class EditPersonalInfoActivity extends BaseActivity {
         type = intent.getStringExtra("type");
         content = intent.getStringExtra("content");
 
-        setupTitle();
+        setTitleLayoutListener();
 
         // A switch on a String throws NullPointerException when the "type" extra is missing. Any
         // value other than "name", "id" or "address" leaves title null.

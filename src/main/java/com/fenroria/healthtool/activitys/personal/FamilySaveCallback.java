@@ -19,7 +19,7 @@ class FamilySaveCallback implements RequestCallback {
         if (json != null) {
             BaseResponse base = (BaseResponse) json;
             if (base.getError() == null) {
-                if (this.activity.editType.equals("add")) {
+                if (this.activity.type.equals("add")) {
                     ToastUtil.showSuccessToast(this.activity.context, "家属新建成功");
                 } else {
                     ToastUtil.showSuccessToast(this.activity.context, "家属资料保存成功");

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.activitys.personal;
 import com.fenroria.healthtool.bean.personal.ForgetPasswordBean;
 import com.fenroria.healthtool.bean.personal.UserBean;
 import com.fenroria.healthtool.network.RequestCallback;
-import com.fenroria.healthtool.storage.UserSession;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.utils.ToastUtil;
 
 class ForgetPasswordCallback implements RequestCallback {
@@ -20,9 +20,9 @@ class ForgetPasswordCallback implements RequestCallback {
         if (json != null) {
             ForgetPasswordBean fb = (ForgetPasswordBean) json;
             if (fb.getError() == null) {
-                UserBean user = UserSession.UserManager.getUser(this.activity.context);
+                UserBean user = UserSession.userInfoStore.load(this.activity.context);
                 user.setPassword(this.password);
-                UserSession.UserManager.saveUser(this.activity.context, user);
+                UserSession.userInfoStore.save(this.activity.context, user);
                 ToastUtil.showSuccessToast(this.activity.context, "密码修改成功");
                 this.activity.finish();
                 return;

@@ -14,7 +14,7 @@ public class GroupCheckActivity extends BaseWebViewActivity {
         titleText.setText("团检");
         // The session user is loaded before the URL is built. The token and clientId go into the
         // query string.
-        user = UserSession.UserManager.load(context);
+        user = UserSession.userInfoStore.load(context);
         url = "https://www.app-server.example/wx/index.html#/team/star?s=2&token="
                 + user.getToken() + "&clientId=" + user.getClientId();
         wb_url.loadUrl(url);

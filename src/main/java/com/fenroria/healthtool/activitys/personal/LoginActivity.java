@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivity {
     TextView tv_register;
     @Bind(R.id.tv_login)
     TextView tv_login;
-    Object navigatorState = ActivityNavigator.defaultState;
+    Class<?> targetClass = ActivityNavigator.targetClass;
 
     @Override
     public int getLayoutId() {
@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * 登录
      */
-    private void login() {
+    void login() {
         // A true result means the field failed the check. Login stops at the first failing field,
         // account before password.
         if (FormHelper.getInstance(context).checkInputError(userNameEdit.getText().toString(), tl_user_name, "请输入登录账号"))
@@ -158,14 +158,14 @@ public class LoginActivity extends BaseActivity {
      * The dialog is built once and reused. Later failures only replace the message, so the button
      * listeners are set a single time.
      */
-    private void showLoginError(String errorMsg) {
+    void showLoginError(String errorMsg) {
         if (errorDialog == null) {
             errorDialog = new TwoButtonDialog(context);
-            errorDialog.setContent("登录失败", errorMsg + ",请重新输入", "忘记密码", "重新输入", new LoginErrorDialogListener(this));
-            errorDialog.initDialog();
+            errorDialog.setTexts("登录失败", errorMsg + ",请重新输入", "重新输入", "忘记密码", new LoginErrorDialogListener(this));
+            errorDialog.buildAndShow();
             errorDialog.cancelButton.setOnClickListener(new LoginRetryClickListener(this));
         } else {
-            errorDialog.setMessage(errorMsg + ",请重新输入");
+            errorDialog.updateContent(errorMsg + ",请重新输入");
         }
         errorDialog.showDialog();
     }

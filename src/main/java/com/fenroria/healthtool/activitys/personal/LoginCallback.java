@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.fenroria.healthtool.activitys.home.MainActivity;
-import com.fenroria.healthtool.app.ActivityNavigator;
-import com.fenroria.healthtool.app.user.UserManager;
+import com.fenroria.healthtool.a.ActivityNavigator;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.bean.personal.UserBean;
 import com.fenroria.healthtool.network.RequestCallback;
 import com.fenroria.healthtool.utils.DateUtil;
@@ -27,7 +27,7 @@ class LoginCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object bean) {
+    public void onSuccess2(Object bean) {
         if (bean != null) {
             UserBean userBean = (UserBean) bean;
             userBean.setUserName(this.userName);
@@ -37,19 +37,19 @@ class LoginCallback implements RequestCallback {
             String token = userBean.getToken();
             String error = userBean.getError();
             if (!TextUtils.isEmpty(token) && error == null) {
-                UserManager.saveUser(this.activity.context, userBean);
+                UserSession.userInfoStore.save(this.activity.context, userBean);
                 if (this.activity.targetClass != null) {
                     if (!this.activity.targetClass.equals(PersonalInfoActivity.class) && !this.activity.targetClass.equals(MainActivity.class)) {
                         Intent intent = new Intent(this.activity, this.activity.targetClass);
-                        if (ActivityNavigator.pendingData != null) {
-                            intent.putExtra(ActivityNavigator.KEY_DATA, (Serializable) ActivityNavigator.pendingData);
+                        if (ActivityNavigator.targetExtra != null) {
+                            intent.putExtra(ActivityNavigator.codeOk, (Serializable) ActivityNavigator.targetExtra);
                         }
                         this.activity.startActivity(intent);
                     }
-                    ActivityNavigator.pendingData = null;
-                    ActivityNavigator.pendingAction = null;
+                    ActivityNavigator.targetExtra = null;
+                    ActivityNavigator.targetClass = null;
                     this.activity.finish();
-                } else if (this.activity.targetClass == null && ActivityNavigator.pendingData == null) {
+                } else if (this.activity.targetClass == null && ActivityNavigator.targetExtra == null) {
                     this.activity.finish();
                 } else {
                     Intent goMainIntent = new Intent(this.activity, MainActivity.class);
@@ -64,20 +64,20 @@ class LoginCallback implements RequestCallback {
                 findIntent.putExtra("type", "login_success");
                 this.activity.sendBroadcast(findIntent);
                 Intent personalIntent = new Intent("102");
-                if (this.activity.targetClass == null && ActivityNavigator.pendingData == null) {
+                if (this.activity.targetClass == null && ActivityNavigator.targetExtra == null) {
                     personalIntent.putExtra("type", "UnReceiveList");
                 } else {
                     personalIntent.putExtra("type", "login_success");
                 }
                 this.activity.sendBroadcast(personalIntent);
             } else {
-                LoginActivity.showLoginError(this.activity, userBean.getError());
+                this.activity.showLoginError(userBean.getError());
             }
         }
     }
 
     @Override
     public void onError(int code, String msg) {
-        ToastUtil.showToast(this.activity.titleText, msg);
+        ToastUtil.showToast(this.activity.context, msg);
     }
 }

@@ -12,8 +12,8 @@ class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.exitDialog.close();
-        SettingActivity.showProgressDialog(this.activity, "退出登录中...");
+        this.activity.exitDialog.dismissDialog();
+        this.activity.showProgress("退出登录中...");
         if (this.activity.handler == null) {
             this.activity.handler = new Handler();
         }

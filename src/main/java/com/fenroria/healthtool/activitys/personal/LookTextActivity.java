@@ -35,7 +35,7 @@ public class LookTextActivity extends BaseWebViewActivity {
     @Override
     public void initWebView() {
         //加载网页
-        wb_url.loadUrl(currentUrl);
+        wb_url.loadUrl(url);
     }
 
 

@@ -20,7 +20,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.view.CropImageView;
 import com.fenroria.healthtool.R;
-import com.fenroria.healthtool.a.UserManager;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.bean.enums.OperateType;
 import com.fenroria.healthtool.bean.personal.UserBean;
@@ -54,7 +54,7 @@ public class LookUserHeadPortraitActivity extends BaseActivity implements
     private Bitmap scaledAvatar;
 
     String[] storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
-    BaseActivity.BaseHandler handler = new BaseActivity.BaseHandler(this);
+    ActivityHandler messageHandler = new ActivityHandler(this);
     private OptionPickerView actionMenuDialog;
 
     /**
@@ -87,7 +87,7 @@ public class LookUserHeadPortraitActivity extends BaseActivity implements
         // network is found.
         initTitleBar(false, "头像", null, null, 0, R.drawable.icon_menu, new LookUserHeadPortraitClickListener(this));
         rightLayout.setVisibility(View.GONE);
-        UserBean userBean = UserManager.load(context);
+        UserBean userBean = UserSession.userInfoStore.load(context);
         // An empty portrait path shows the default drawable and uses it as the avatar without any
         // network load.
         if (TextUtils.isEmpty(userBean.getUser().getPortrait())) {
@@ -105,10 +105,10 @@ public class LookUserHeadPortraitActivity extends BaseActivity implements
             // and the second delivers to AvatarBitmapTarget.
             Glide.with(context)
                     .load("http://image.service.example" + userBean.getUser().getPortrait())
-                    .b(R.drawable.picture_default).into(iv_user_avatar);
+                    .error(R.drawable.picture_default).into(iv_user_avatar);
             Glide.with(context)
-                    .load("http://image.service.example" + userBean.getUser().getPortrait()).h().
-                    b(R.drawable.picture_default).into(new AvatarBitmapTarget(this));
+                    .load("http://image.service.example" + userBean.getUser().getPortrait()).asBitmap().
+                    error(R.drawable.picture_default).into(new AvatarBitmapTarget(this));
         }
 
     }
@@ -117,7 +117,7 @@ public class LookUserHeadPortraitActivity extends BaseActivity implements
      * Marks the avatar ready by showing the menu and hiding the spinner. The bitmap is kept scaled
      * to 500 by 500 for saving.
      */
-    private void showAvatar(Bitmap image) {
+    void showAvatar(Bitmap image) {
         rightLayout.setVisibility(View.VISIBLE);
         pb_loading.setVisibility(View.GONE);
         scaledAvatar = BitmapUtils.scaleBitmap(image, 500, 500);
@@ -133,13 +133,13 @@ public class LookUserHeadPortraitActivity extends BaseActivity implements
     /**
      * The popup is built once, anchored to the view that first opened it. Later calls reuse it.
      */
-    private void showActionMenu(View v) {
+    void showActionMenu(View v) {
         if (actionMenuDialog == null) {
             actionMenuDialog = new OptionPickerView(this, v, "请选择操作", "从手机相册选择", "保存到手机", OperateType.CHOICE_SEX);
             actionMenuDialog.setOnOperateListener(new HeadPortraitOperateListener(this));
-            actionMenuDialog.initPopup();
+            actionMenuDialog.setupView();
         }
-        actionMenuDialog.showPopup();
+        actionMenuDialog.show();
 
     }
 
@@ -148,15 +148,15 @@ public class LookUserHeadPortraitActivity extends BaseActivity implements
         //配置图片选择器
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideLoader());   //设置图片加载器
-        imagePicker.c(true);
-        imagePicker.a(false);
-        imagePicker.b(true);
-        imagePicker.d(true);
+        imagePicker.setShowCamera(true);
+        imagePicker.setMultiMode(false);
+        imagePicker.setCrop(true);
+        imagePicker.setSaveRectangle(true);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE); //裁剪框的形状
         // Both values are the screen width minus 50 dp. For example, 1080 px at density 3 gives
         // 1080 - 150 = 930 px.
-        imagePicker.a(KeyboardUtils.getScreenWidth(context) - KeyboardUtils.dip2px(context, 50.0F));
-        imagePicker.b(KeyboardUtils.getScreenWidth(context) - KeyboardUtils.dip2px(context, 50.0F));
+        imagePicker.setFocusWidth(KeyboardUtils.getScreenWidth(context) - KeyboardUtils.dp2px(context, 50.0F));
+        imagePicker.setFocusHeight(KeyboardUtils.getScreenWidth(context) - KeyboardUtils.dp2px(context, 50.0F));
         Intent intent = new Intent(context, ImageGridActivity.class);
         // Request code 11 must match the check in onActivityResult.
         startActivityForResult(intent, 11);
@@ -169,7 +169,7 @@ public class LookUserHeadPortraitActivity extends BaseActivity implements
         // Uses the default drawable while no avatar bitmap has been prepared.
         Bitmap bmp = scaledAvatar == null ? BitmapFactory.decodeResource(getResources(), R.drawable.picture_default) : scaledAvatar;
         BitmapUtils.saveToAlbum(context, bmp);
-        ToastUtil.showSuccess(titleText, "已保存到系统相册");
+        ToastUtil.showSuccessSnackbar(titleText, "已保存到系统相册");
 
     }
 
@@ -194,7 +194,7 @@ public class LookUserHeadPortraitActivity extends BaseActivity implements
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        ToastUtil.showError(titleText, "获取权限失败,请重试");
+        ToastUtil.showErrorSnackbar(titleText, "获取权限失败,请重试");
     }
 
     @Override
@@ -210,8 +210,8 @@ public class LookUserHeadPortraitActivity extends BaseActivity implements
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back closes the open menu popup first, and finishes only when no popup is showing.
-            if (actionMenuDialog != null && actionMenuDialog.isPopupShowing()) {
-                actionMenuDialog.dismissPopup();
+            if (actionMenuDialog != null && actionMenuDialog.isShowing()) {
+                actionMenuDialog.dismiss();
             } else {
                 finish();
             }

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.activitys.personal;
 import android.view.View;
 
 /**
- * Passes every click on its view, with that view, to the activity through access$5800.
+ * Passes every click on its view, with that view, to the activity's showActionMenu.
  */
 class LookUserHeadPortraitClickListener implements View.OnClickListener {
     final LookUserHeadPortraitActivity activity;
@@ -15,6 +15,6 @@ class LookUserHeadPortraitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LookUserHeadPortraitActivity.access$5800(activity, v);
+        activity.showActionMenu(v);
     }
 }

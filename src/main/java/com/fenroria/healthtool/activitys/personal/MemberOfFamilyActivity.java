@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.fenroria.healthtool.R;
-import com.fenroria.healthtool.a.UserManager;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.adapter.personal.MemberOfFamilyAdapter;
 import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.bean.enums.OperateType;
@@ -78,12 +78,12 @@ public class MemberOfFamilyActivity extends BaseActivity implements SwipeRefresh
      */
     final void loadMembers() {
         Map<String, Object> paramsMaps = new HashMap<>();
-        paramsMaps.put("_TOKEN", UserManager.load(context).getToken());
-        paramsMaps.put("clientId", UserManager.load(context).getClientId());
+        paramsMaps.put("_TOKEN", UserSession.userInfoStore.load(context).getToken());
+        paramsMaps.put("clientId", UserSession.userInfoStore.load(context).getClientId());
         // The url embeds the stored user's id, with the token and client id sent as params. The
         // response type is memberList.getClass(), which is just ArrayList with no element type.
-        String url = "https://service.example/assess-service/v1/family/member/" + UserManager.load(context).getUser().getId() + "/list";
-        HttpRequestManager.getInstance().postWithParams(context, "数据获取中...", false, url, memberList.getClass(), paramsMaps, new MemberListCallback(this));
+        String url = "https://service.example/assess-service/v1/family/member/" + UserSession.userInfoStore.load(context).getUser().getId() + "/list";
+        HttpRequestManager.getInstance().postWithParams(context, "数据获取中...", false, url, memberList.getClass(), paramsMaps, new MemberOfFamilyListCallback(this));
     }
 
     /**
@@ -120,12 +120,12 @@ public class MemberOfFamilyActivity extends BaseActivity implements SwipeRefresh
                 // mode is left.
                 if (rightText.getText().toString().equals("编辑")) {
                     rightText.setText("完成");
-                    adapter.setDeleteVisible(true);
+                    adapter.setDragging(true);
                     adapter.setEditMode(true);
-                    adapter.openAllItems();//改变item
+                    adapter.openAllLayouts();//改变item
                 } else {
-                    adapter.setDeleteVisible(false);
-                    adapter.closeAllItems();//改变item
+                    adapter.setDragging(false);
+                    adapter.closeAllLayouts();//改变item
                     adapter.setEditMode(false);
                     rightText.setText("编辑");
                 }
@@ -161,8 +161,8 @@ public class MemberOfFamilyActivity extends BaseActivity implements SwipeRefresh
         Map<String, Object> paramsMaps = new HashMap<>();
         // position indexes memberList and is also passed to DeleteMemberCallback.
         paramsMaps.put("id", memberList.get(position).getId());
-        paramsMaps.put("_TOKEN", UserManager.load(context).getToken());
-        paramsMaps.put("clientId", UserManager.load(context).getClientId());
+        paramsMaps.put("_TOKEN", UserSession.userInfoStore.load(context).getToken());
+        paramsMaps.put("clientId", UserSession.userInfoStore.load(context).getClientId());
         HttpRequestManager.getInstance().getWithParams(context, "删除中...", false,
                 "https://service.example/assess-service/v1/family/member/delete",
                 DeleteMemberOfFamilyBean.class, paramsMaps, new DeleteMemberCallback(this, position));

@@ -2,7 +2,7 @@ package com.fenroria.healthtool.activitys.personal;
 
 import android.view.View;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.fenroria.healthtool.bean.personal.MemberOfFamilyListBean;
 import com.fenroria.healthtool.network.HttpRequestManager;
 import com.fenroria.healthtool.network.RequestCallback;
@@ -24,14 +24,14 @@ class MemberOfFamilyListCallback implements RequestCallback {
      * display.
      */
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess2(Object data) {
         if (data != null) {
             String json = "{list:" + data.toString() + "}";
             activity.memberList.clear();
-            MemberOfFamilyListBean listBean = a_2.parseObject(json, MemberOfFamilyListBean.class);
+            MemberOfFamilyListBean listBean = JSON.parseObject(json, MemberOfFamilyListBean.class);
             activity.memberList.addAll(listBean.getList());
             Collections.reverse(activity.memberList);
-            activity.adapter.setData(activity.memberList);
+            activity.adapter.setMembers(activity.memberList);
         }
         // Runs even for null data, so loading and refreshing always end.
         activity.updateEmptyState();
@@ -60,7 +60,7 @@ class MemberOfFamilyListCallback implements RequestCallback {
                 activity.rl_empty_view.setStateLayout(13);
             }
         } else {
-            ToastUtil.showToast(activity.titleText, msg);
+            ToastUtil.showToast(activity.context, msg);
         }
         // Set on every error, replacing any earlier retry listener.
         activity.rl_empty_view.setOnLoadDataClickListener(new MemberOfFamilyRetryListener(this));

@@ -16,15 +16,15 @@ class NationCallback implements RequestCallback {
         if (json != null) {
             NationBean nationBean = (NationBean) json;
             if (nationBean.getError() == null) {
-                this.activity.nationList.addAll(nationBean.getData().getUser_folk());
-                if (this.activity.nationList != null && this.activity.nationList.size() > 0) {
-                    for (int i = 0; i < this.activity.nationList.size(); i++) {
-                        if (!this.activity.cache.contains(this.activity.nationList.get(i), this.activity.cache)) {
-                            this.activity.cache.save(this.activity.nationList.get(i), this.activity.cache);
+                this.activity.nations.addAll(nationBean.getData().getUser_folk());
+                if (this.activity.nations != null && this.activity.nations.size() > 0) {
+                    for (int i = 0; i < this.activity.nations.size(); i++) {
+                        if (!this.activity.nationCache.contains(this.activity.nations.get(i), this.activity.nationCache)) {
+                            this.activity.nationCache.save(this.activity.nations.get(i), this.activity.nationCache);
                         }
                     }
                 }
-                this.activity.initNationPicker();
+                this.activity.showNationDialog();
                 return;
             }
             ToastUtil.showToast(this.activity.context, nationBean.getError());

@@ -17,15 +17,15 @@ class PasswordVerifyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String inputPassword = this.activity.passwordDialog.passwordInput.getText().toString().trim();
+        String inputPassword = this.activity.passwordDialog.contentEdit.getText().toString().trim();
         if (TextUtils.isEmpty(inputPassword)) {
             ToastUtil.showToast(this.activity.context, "请输入您的登录密码");
         } else if (!inputPassword.equals(this.activity.user.getPassword())) {
             ToastUtil.showToast(this.activity.context, "您输入的密码有误");
         } else {
-            this.activity.passwordDialog.close();
-            this.activity.passwordDialog.passwordInput.setText("");
-            SettingActivity.applyPrivacyState(this.activity, this.activity.privacyState);
+            this.activity.passwordDialog.dismissDialog();
+            this.activity.passwordDialog.contentEdit.setText("");
+            this.activity.updatePrivacyState(this.activity.privacyState);
         }
     }
 }

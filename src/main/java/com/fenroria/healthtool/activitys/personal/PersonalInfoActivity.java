@@ -23,8 +23,8 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.view.CropImageView;
 import com.fenroria.healthtool.R;
-import com.fenroria.healthtool.data.DataCache;
-import com.fenroria.healthtool.data.user.UserManager;
+import com.fenroria.healthtool.a.DataCache;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.bean.enums.OperateType;
 import com.fenroria.healthtool.bean.personal.SavePersonalInfoBean;
@@ -38,7 +38,7 @@ import com.fenroria.healthtool.utils.GlideLoader;
 import com.fenroria.healthtool.utils.KeyboardUtils;
 import com.fenroria.healthtool.utils.NetworkUtil;
 import com.fenroria.healthtool.utils.ToastUtil;
-import com.fenroria.healthtool.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.fenroria.healthtool.views.OptionPickerView;
 
 import java.util.ArrayList;
@@ -175,8 +175,8 @@ public class PersonalInfoActivity extends BaseActivity implements OperateListene
         super.initView();
         ButterKnife.bind(this);
         initTitleBar(false,"编辑个人资料",null,"保存",0,0,null);
-        if (UserManager.getLoginInfo(context)!=null) {
-            userInfo = UserManager.getLoginInfo(context).getUser();
+        if (UserSession.userInfoStore.load(context)!=null) {
+            userInfo = UserSession.userInfoStore.load(context).getUser();
             String portrait = userInfo.getPortrait();
             // With no portrait path, the avatar follows the sex name. "男" gives the male icon, any
             // other non-null name gives the female icon, and a null name leaves the layout's
@@ -192,10 +192,10 @@ public class PersonalInfoActivity extends BaseActivity implements OperateListene
             }else{
                 // The stored portrait is a path appended to the image host, and the male icon is
                 // passed alongside it.
-                Glide.b(context).a("http://image.app-server.example" +
+                Glide.with(context).load("http://image.app-server.example" +
                         portrait)
-                        .b(R.mipmap.icon_male_head)
-                        .a(iv_user_avatar);
+                        .error(R.mipmap.icon_male_head)
+                        .into(iv_user_avatar);
             }
             if(!TextUtils.isEmpty(userInfo.getCallName())){
                 tv_name.setText(userInfo.getCallName());
@@ -436,8 +436,8 @@ public class PersonalInfoActivity extends BaseActivity implements OperateListene
             Map<String, Object> params = new HashMap<>();
             // Token and client id are read from the login info on every save, not kept from
             // initView.
-            params.put("_TOKEN", UserManager.getLoginInfo(context).getToken());
-            params.put("clientId", UserManager.getLoginInfo(context).getClientId());
+            params.put("_TOKEN", UserSession.userInfoStore.load(context).getToken());
+            params.put("clientId", UserSession.userInfoStore.load(context).getClientId());
             params.put("_BIZCODE","0004");
             params.put("callName", name);
             params.put("idCardNo", idNo);
@@ -466,12 +466,12 @@ public class PersonalInfoActivity extends BaseActivity implements OperateListene
     private void showBirthdayPicker() {
         if (birthdayPicker == null) {
             birthdayPicker = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
-            birthdayPicker.a("出生日期");
-            birthdayPicker.a(Color.parseColor("#666666"));
+            birthdayPicker.setTitle("出生日期");
+            birthdayPicker.setTitleColor(Color.parseColor("#666666"));
             //监听确定选择按钮
-            birthdayPicker.a(new BirthdayPickListener(this));
+            birthdayPicker.setOnTimeSelectListener(new BirthdayPickListener(this));
         }
-        birthdayPicker.d();
+        birthdayPicker.show();
     }
 
     /**
@@ -554,16 +554,16 @@ public class PersonalInfoActivity extends BaseActivity implements OperateListene
     private void openImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideLoader());   //设置图片加载器
-        imagePicker.c(true);
-        imagePicker.a(false);
-        imagePicker.b(true);
-        imagePicker.d(true);
+        imagePicker.setShowCamera(true);
+        imagePicker.setMultiMode(false);
+        imagePicker.setCrop(true);
+        imagePicker.setSaveRectangle(true);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE); //裁剪框的形状
         // Both values are the screen width less 50dp. On a 1080px-wide screen where 50dp is 150px,
         // that gives 930.
-        imagePicker.a(KeyboardUtils.getScreenWidth(context)
+        imagePicker.setFocusWidth(KeyboardUtils.getScreenWidth(context)
                 - KeyboardUtils.dp2px(context, 50.0F));
-        imagePicker.b(KeyboardUtils.getScreenWidth(context)
+        imagePicker.setFocusHeight(KeyboardUtils.getScreenWidth(context)
                 - KeyboardUtils.dp2px(context, 50.0F));
         Intent intent2 = new Intent(context, ImageGridActivity.class);
         // Request code 11 must match the check in onActivityResult.
@@ -571,22 +571,24 @@ public class PersonalInfoActivity extends BaseActivity implements OperateListene
     }
 
     /**
-     * Opens the picker whatever the request code. b only shows the failure snackbar.
+     * Opens the picker whatever the request code. onPermissionsDenied only shows the failure
+     * snackbar.
      */
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         openImagePicker();
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         ToastUtil.showWarningSnackbar(titleText, "获取权限失败,请重试");
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Forwarding lets EasyPermissions route the outcome to a or b on this object.
+        // Forwarding lets EasyPermissions route the outcome to onPermissionsGranted or
+        // onPermissionsDenied on this object.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
@@ -614,7 +616,7 @@ public class PersonalInfoActivity extends BaseActivity implements OperateListene
     private void loadWorkList() {
         if(workCache==null){
             workCache = new DataCache(context,"workList");
-            Object object = workCache.readList("",
+            Object object = workCache.load("",
                     workCache, WorkBean.class);
             workList = (ArrayList<WorkBean>) object;
         }
@@ -635,7 +637,7 @@ public class PersonalInfoActivity extends BaseActivity implements OperateListene
      * Names are copied into the picker only when it is first built, so a later list does not
      * change its entries.
      */
-    private void showWorkPicker(ArrayList<WorkBean> workList) {
+    void showWorkPicker(ArrayList<WorkBean> workList) {
         if (workPicker == null) {
             workPicker = new OptionsPickerView<>(this);
             //遍历取出name的值
@@ -643,13 +645,13 @@ public class PersonalInfoActivity extends BaseActivity implements OperateListene
             for (int i = 0; i < workList.size(); i++) {
                 works.add(workList.get(i).getName());
             }
-            workPicker.a(works);
-            workPicker.b("请选择职位");
-            workPicker.b(Color.parseColor("#666666"));
+            workPicker.setPicker(works);
+            workPicker.setTitle("请选择职位");
+            workPicker.setTitleColor(Color.parseColor("#666666"));
             // WorkPickListener gets the same name list the picker shows.
-            workPicker.a(new WorkPickListener(this, works));
+            workPicker.setOnOptionsSelectListener(new WorkPickListener(this, works));
         }
-        workPicker.d();
+        workPicker.show();
     }
 
 
@@ -662,9 +664,9 @@ public class PersonalInfoActivity extends BaseActivity implements OperateListene
         super.onWindowFocusChanged(hasFocus);
         if(hasFocus){
             if(pendingAvatarUrl!=null){
-                Glide.b(context).a(pendingAvatarUrl)
-                        .b(R.mipmap.icon_male_head)
-                        .a(iv_user_avatar);
+                Glide.with(context).load(pendingAvatarUrl)
+                        .error(R.mipmap.icon_male_head)
+                        .into(iv_user_avatar);
             }
 
         }
@@ -676,13 +678,13 @@ public class PersonalInfoActivity extends BaseActivity implements OperateListene
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if((sexPicker!=null&&sexPicker.isShowing())||
                     (maritalPicker!=null&&maritalPicker.isShowing())||
-                    (workPicker!=null&&workPicker.e())||
-                    (birthdayPicker!=null&&birthdayPicker.e())) {
-                if(workPicker!=null&&workPicker.e()){
-                    workPicker.f();
+                    (workPicker!=null&&workPicker.isShowing())||
+                    (birthdayPicker!=null&&birthdayPicker.isShowing())) {
+                if(workPicker!=null&&workPicker.isShowing()){
+                    workPicker.dismiss();
                 }
-                if(birthdayPicker!=null&&birthdayPicker.e()){
-                    birthdayPicker.f();
+                if(birthdayPicker!=null&&birthdayPicker.isShowing()){
+                    birthdayPicker.dismiss();
                 }
                 if(sexPicker!=null&&sexPicker.isShowing()) {
                     sexPicker.dismiss();

@@ -14,6 +14,6 @@ class PersonalInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.handleClick();
+        this.activity.submit();
     }
 }

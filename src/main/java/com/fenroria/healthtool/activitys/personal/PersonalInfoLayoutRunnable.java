@@ -13,7 +13,7 @@ class PersonalInfoLayoutRunnable implements Runnable {
     public void run() {
         LinearLayout.LayoutParams mainParams = new LinearLayout.LayoutParams(-1, -2);
         mainParams.topMargin = (this.activity.titleHeight / 3) * 2;
-        this.activity.mainLayout.setLayoutParams(mainParams);
-        this.activity.mainLayout.setMinimumHeight(this.activity.titleHeight);
+        this.activity.llLayout.setLayoutParams(mainParams);
+        this.activity.llLayout.setMinimumHeight(this.activity.titleHeight);
     }
 }

@@ -2,7 +2,7 @@ package com.fenroria.healthtool.activitys.personal;
 
 import com.fenroria.healthtool.base.BaseResponse;
 import com.fenroria.healthtool.network.HealthRepository;
-import com.fenroria.healthtool.storage.UserSession;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.utils.ToastUtil;
 
 /**
@@ -28,7 +28,7 @@ class PrivacyPasswordCallback implements HealthRepository.Callback {
                     ToastUtil.showSuccessSnackbar(this.activity.titleText, "密码保护已关闭");
                 }
                 this.activity.user.getUser().setViewReportNeedPasswd(this.state + "");
-                UserSession.UserManager.saveUser(this.activity.context, this.activity.user);
+                UserSession.userInfoStore.save(this.activity.context, this.activity.user);
                 return;
             }
             ToastUtil.showErrorSnackbar(this.activity.titleText, bs.getError());

@@ -11,7 +11,7 @@ class PrivacySwitchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.passwordDialog.close();
+        this.activity.passwordDialog.dismissDialog();
         if (this.activity.sw_privacy.isOn()) {
             this.activity.sw_privacy.setOn(false);
         } else {

@@ -8,7 +8,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.fenroria.healthtool.R;
-import com.fenroria.healthtool.common.DataCache;
+import com.fenroria.healthtool.a.DataCache;
 import com.fenroria.healthtool.adapter.personal.CityListAdapter;
 import com.fenroria.healthtool.listener.OperateListener;
 import com.fenroria.healthtool.base.BaseActivity;

@@ -115,7 +115,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         String confirmPassword = confirmEdit.getText().toString().trim();
         String password = passwordEdit.getText().toString().trim();
         if (!FormHelper.getInstance(context).isPhoneNumber(phoneNumber)) {
-            FormHelper.getInstance(context).checkInputError(phoneNumber, tl_phone_number, "请输入正确手机号码");
+            FormHelper.getInstance(context).showInputError(tl_phone_number, "请输入正确手机号码");
         } else if (FormHelper.getInstance(context).checkInputError(verificationCode, tl_phone_code, "验证码不能为空")) {
 
         } else if (FormHelper.getInstance(context).checkInputError(password, tl_password, "密码不能为空")) {

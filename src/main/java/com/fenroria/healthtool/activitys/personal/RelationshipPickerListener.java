@@ -1,9 +1,9 @@
 package com.fenroria.healthtool.activitys.personal;
 
-import com.airsaid.pickerviewlibrary.a_2;
+import com.airsaid.pickerviewlibrary.OptionsPickerView;
 import com.fenroria.healthtool.bean.personal.RelationshipBean;
 
-class RelationshipPickerListener implements a_2.a {
+class RelationshipPickerListener implements OptionsPickerView.OnOptionsSelectListener {
     final EditMemberOfFamilyActivity activity;
 
     RelationshipPickerListener(EditMemberOfFamilyActivity editMemberOfFamilyActivity) {
@@ -11,11 +11,11 @@ class RelationshipPickerListener implements a_2.a {
     }
 
     @Override
-    public void a(int option1, int option2, int option3) {
+    public void onOptionsSelect(int option1, int option2, int option3) {
         String relation = (String) this.activity.relationshipNames.get(option1);
-        for (int i = 0; i < this.activity.relationshipList.size(); i++) {
-            if (relation.equals(((RelationshipBean) this.activity.relationshipList.get(i)).getName())) {
-                this.activity.selectedRelationship = (RelationshipBean) this.activity.relationshipList.get(i);
+        for (int i = 0; i < this.activity.relationships.size(); i++) {
+            if (relation.equals(((RelationshipBean) this.activity.relationships.get(i)).getName())) {
+                this.activity.selectedRelationship = (RelationshipBean) this.activity.relationships.get(i);
             }
         }
         this.activity.tv_relationship.setText(relation);

@@ -38,7 +38,7 @@ class SaveResultCallback implements RequestCallback {
      * the server accepted. A null payload does nothing, and the screen stays open.
      */
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess2(Object data) {
         if (data != null) {
             SavePersonalInfoBean personalInfoBean = (SavePersonalInfoBean) data;
             if (personalInfoBean.getError() == null) {
@@ -76,6 +76,6 @@ class SaveResultCallback implements RequestCallback {
      */
     @Override
     public void onError(int code, String msg) {
-        ToastUtil.showToast(activity.titleText, msg);
+        ToastUtil.showToast(activity.context, msg);
     }
 }

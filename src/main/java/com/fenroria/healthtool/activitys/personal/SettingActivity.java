@@ -12,9 +12,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenroria.healthtool.R;
-import com.fenroria.healthtool.common.ActivityNavigator;
-import com.fenroria.healthtool.common.CacheUtils;
-import com.fenroria.healthtool.common.UserSession;
+import com.fenroria.healthtool.a.ActivityNavigator;
+import com.fenroria.healthtool.a.CacheUtils;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.base.BaseActivity;
 import com.fenroria.healthtool.bean.personal.UserBean;
 import com.fenroria.healthtool.network.HealthRepository;
@@ -121,7 +121,7 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    private void updatePrivacyState(int switchValue) {
+    void updatePrivacyState(int switchValue) {
         // The callback receives the same value, so it knows which state was requested.
         HealthRepository.getInstance().setReportPasswordRequired(context, switchValue, new PrivacyPasswordCallback(this, switchValue));
     }
@@ -168,7 +168,7 @@ public class SettingActivity extends BaseActivity {
                 onPrivacySwitchChanged();
                 break;
             case R.id.rl_edit_password:
-                ActivityNavigator.open(context, EditPasswordActivity.class, null);
+                ActivityNavigator.startOrLogin(context, EditPasswordActivity.class, null);
                 break;
             case R.id.rl_about_me:
                 startActivity(new Intent(context, AboutWeActivity.class));
@@ -177,7 +177,7 @@ public class SettingActivity extends BaseActivity {
                 clearCache();
                 break;
             case R.id.tv_exit_login:
-                UserBean tempUser = (UserBean) UserSession.INSTANCE.getUser(context);
+                UserBean tempUser = (UserBean) UserSession.userInfoStore.load(context);
 
                 if (tempUser == null) {
                     // A logged-out user gets a snackbar instead of the exit dialog.
@@ -217,7 +217,7 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    private void showProgress(String msg) {
+    void showProgress(String msg) {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(context);
             // The user cannot dismiss it, so it stays until the code closes it.
@@ -232,7 +232,7 @@ public class SettingActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Re-read on every resume, so logging in or out elsewhere is reflected here.
-        user = UserSession.INSTANCE.getUser(context);
+        user = UserSession.userInfoStore.load(context);
         if (user != null) {
             // Only "2" turns the switch off, and any other value turns it on.
             if (user.getUser().getViewReportNeedPasswd().equals("2")) {

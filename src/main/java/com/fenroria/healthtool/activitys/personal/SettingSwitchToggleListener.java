@@ -5,7 +5,7 @@ import com.fenroria.healthtool.views.ShSwitchView;
 /**
  * 处理切换按钮的开关事件
  */
-class SettingSwitchToggleListener implements ShSwitchView.OnSwitchChangeListener {
+class SettingSwitchToggleListener implements ShSwitchView.OnSwitchStateChangeListener {
     final SettingActivity activity;
 
     SettingSwitchToggleListener(SettingActivity settingActivity) {
@@ -13,7 +13,7 @@ class SettingSwitchToggleListener implements ShSwitchView.OnSwitchChangeListener
     }
 
     @Override
-    public void onToggle(boolean on) {
+    public void onSwitchStateChange(boolean on) {
         this.activity.onPrivacySwitchChanged();
     }
 }

@@ -17,7 +17,7 @@ class WorkListCallback implements RequestCallback {
      * a null payload does nothing.
      */
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess2(Object data) {
         if (data != null) {
             WorkListBean temp = (WorkListBean) data;
             if (temp.getError() == null) {
@@ -26,9 +26,9 @@ class WorkListCallback implements RequestCallback {
                     for (int i = 0; i < activity.workList.size(); ++i) {
                         // Checking before inserting keeps each profession in workCache only once.
                         if (!activity.workCache.contains(activity.workList.get(i), activity.workCache)) {
-                            activity.workCache.insert(activity.workList.get(i), activity.workCache);
+                            activity.workCache.save(activity.workList.get(i), activity.workCache);
                         }
-                        PersonalInfoActivity.access$6800(activity, activity.workList);
+                        activity.showWorkPicker(activity.workList);
                     }
                 }
             } else {

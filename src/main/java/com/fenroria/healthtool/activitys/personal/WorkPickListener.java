@@ -1,11 +1,11 @@
 package com.fenroria.healthtool.activitys.personal;
 
-import com.airsaid.pickerviewlibrary.a_2;
+import com.airsaid.pickerviewlibrary.OptionsPickerView;
 import com.fenroria.healthtool.bean.personal.WorkBean;
 
 import java.util.ArrayList;
 
-class WorkPickListener implements a_2.a {
+class WorkPickListener implements OptionsPickerView.OnOptionsSelectListener {
     final PersonalInfoActivity activity;
     final ArrayList list;
 
@@ -21,7 +21,7 @@ class WorkPickListener implements a_2.a {
      * tv_work still shows the new label. With duplicate names, the last match wins.
      */
     @Override
-    public void a(int option1, int option2, int option3) {
+    public void onOptionsSelect(int option1, int option2, int option3) {
         String selected = (String) list.get(option1);
         for (int i = 0; i < list.size(); ++i) {
             if (selected.equals(((WorkBean) activity.workList.get(i)).getName())) {

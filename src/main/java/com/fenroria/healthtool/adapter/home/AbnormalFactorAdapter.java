@@ -1,7 +1,7 @@
 package com.fenroria.healthtool.adapter.home;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.g;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.bean.home.AbnormalFactorListBean;
 
@@ -10,22 +10,22 @@ import java.util.List;
 /**
  * 服务卡风险因素
  */
-public class AbnormalFactorAdapter extends a_2<AbnormalFactorListBean, g> {
+public class AbnormalFactorAdapter extends BaseQuickAdapter<AbnormalFactorListBean, BaseViewHolder> {
     public AbnormalFactorAdapter(int layoutResId, List<AbnormalFactorListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(g helper, AbnormalFactorListBean item) {
-        if (item.getName() != null)helper.a(R.id.tv_title, item.getName());
+    protected void convert(BaseViewHolder helper, AbnormalFactorListBean item) {
+        if (item.getName() != null)helper.setText(R.id.tv_title, item.getName());
         // Code "1" means changeable, "2" means unchangeable, and anything else means unknown.
         // getTypeCode must not be null, unlike the name, which is checked.
         if (item.getTypeCode().equals("1")) {
-            helper.a(R.id.tv_content, "风险情况: 可改变");
+            helper.setText(R.id.tv_content, "风险情况: 可改变");
         } else if (item.getTypeCode().equals("2")) {
-            helper.a(R.id.tv_content, "风险情况: 不可改变");
+            helper.setText(R.id.tv_content, "风险情况: 不可改变");
         } else {
-            helper.a(R.id.tv_content, "风险情况: 未知");
+            helper.setText(R.id.tv_content, "风险情况: 未知");
         }
     }
 }

@@ -2,8 +2,8 @@ package com.fenroria.healthtool.adapter.home;
 
 import android.text.Html;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.g;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.bean.home.AbnomalyIndexListBean;
 
@@ -12,29 +12,29 @@ import java.util.List;
 /**
  * 服务卡异常指标
  */
-public class AbnormalIndexAdapter extends a_2<AbnomalyIndexListBean, g> {
+public class AbnormalIndexAdapter extends BaseQuickAdapter<AbnomalyIndexListBean, BaseViewHolder> {
     public AbnormalIndexAdapter(int layoutResId, List<AbnomalyIndexListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(g helper, AbnomalyIndexListBean item) {
+    protected void convert(BaseViewHolder helper, AbnomalyIndexListBean item) {
         // R.id.tv_reference_resources receives this HTML with the constant 2 first. The last line
         // of this method targets the same id again whenever consult limits are present.
-        helper.a(R.id.tv_reference_resources, Html.fromHtml("<font  color=#999999>" + 2 + "</font>" + " " + "<font  color=#959595 >种</font>"));
+        helper.setText(R.id.tv_reference_resources, Html.fromHtml("<font  color=#999999>" + 2 + "</font>" + " " + "<font  color=#959595 >种</font>"));
         if (item.getName() != null) {
             // Names longer than 7 characters keep their first 8 plus "...". For example, a
             // 9-character name shows 8 characters and an ellipsis.
             if (item.getName().length() > 7) {
-                helper.a(R.id.tv_title, item.getName().substring(0, 8) + "...");
+                helper.setText(R.id.tv_title, item.getName().substring(0, 8) + "...");
             } else {
-                helper.a(R.id.tv_title, item.getName());
+                helper.setText(R.id.tv_title, item.getName());
             }
         }
         // Only the text before the first space is used. A value without spaces is used whole.
-        if (item.getDate() != null) helper.a(R.id.tv_content, item.getDate().split(" ")[0]);
-        if (item.getNumberValue() != null) helper.a(R.id.tv_number, item.getNumberValue());
-        if (item.getResultExplain() != null) helper.a(R.id.tv_index, item.getResultExplain());
-        if (item.getConsultLimits() != null) helper.a(R.id.tv_reference_resources, "参考值: " + item.getConsultLimits());
+        if (item.getDate() != null) helper.setText(R.id.tv_content, item.getDate().split(" ")[0]);
+        if (item.getNumberValue() != null) helper.setText(R.id.tv_number, item.getNumberValue());
+        if (item.getResultExplain() != null) helper.setText(R.id.tv_index, item.getResultExplain());
+        if (item.getConsultLimits() != null) helper.setText(R.id.tv_reference_resources, "参考值: " + item.getConsultLimits());
     }
 }

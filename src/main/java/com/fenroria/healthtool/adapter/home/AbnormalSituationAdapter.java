@@ -2,8 +2,8 @@ package com.fenroria.healthtool.adapter.home;
 
 import android.graphics.Color;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.g;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.bean.home.AbnormalSituationListBean;
 
@@ -12,26 +12,26 @@ import java.util.List;
 /**
  * 服务卡异常情况
  */
-public class AbnormalSituationAdapter extends a_2<AbnormalSituationListBean, g> {
+public class AbnormalSituationAdapter extends BaseQuickAdapter<AbnormalSituationListBean, BaseViewHolder> {
     public AbnormalSituationAdapter(int layoutResId, List<AbnormalSituationListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(g helper, AbnormalSituationListBean item) {
-        if (item.getName() != null)helper.a(R.id.tv_title, item.getName());
+    protected void convert(BaseViewHolder helper, AbnormalSituationListBean item) {
+        if (item.getName() != null)helper.setText(R.id.tv_title, item.getName());
         // Well code "1" means cured: white text on btn_get_code. Any other value means uncured:
         // grey text on tv_abnormal_situation. getWell must not be null.
         if (item.getWell().equals("1")) {
-            helper.a(R.id.tv_anomaly_situation, "已治愈");
-            helper.c(R.id.tv_anomaly_situation, Color.parseColor("#ffffff"));
-            helper.b(R.id.tv_anomaly_situation, R.drawable.btn_get_code);
+            helper.setText(R.id.tv_anomaly_situation, "已治愈");
+            helper.setTextColor(R.id.tv_anomaly_situation, Color.parseColor("#ffffff"));
+            helper.setBackgroundRes(R.id.tv_anomaly_situation, R.drawable.btn_get_code);
         } else {
-            helper.a(R.id.tv_anomaly_situation, "未治愈");
-            helper.c(R.id.tv_anomaly_situation, Color.parseColor("#666666"));
-            helper.b(R.id.tv_anomaly_situation, R.drawable.tv_abnormal_situation);
+            helper.setText(R.id.tv_anomaly_situation, "未治愈");
+            helper.setTextColor(R.id.tv_anomaly_situation, Color.parseColor("#666666"));
+            helper.setBackgroundRes(R.id.tv_anomaly_situation, R.drawable.tv_abnormal_situation);
         }
         // The date is concatenated unchecked, so a null date appears as "null".
-        helper.a(R.id.tv_content, "确诊日期: " + item.getDiagnosisDate());
+        helper.setText(R.id.tv_content, "确诊日期: " + item.getDiagnosisDate());
     }
 }

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.bean.personal.ConsultationBean;
 import com.fenroria.healthtool.bean.personal.UserBean;
-import com.fenroria.healthtool.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
@@ -107,8 +107,8 @@ public class ConsultationAdapter extends BaseAdapter {
         if (type != 0) {
             // 用户头像
             String portrait = user.getUser().getPortrait();
-            g_2.b(context).a("http://image.example"+portrait)
-                    .b(R.mipmap.icon_male_head).a(holder.avatar);
+            Glide.with(context).load("http://image.example"+portrait)
+                    .error(R.mipmap.icon_male_head).into(holder.avatar);
         }
 
         if (type == 0) {

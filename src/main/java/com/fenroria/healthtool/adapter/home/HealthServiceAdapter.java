@@ -2,8 +2,8 @@ package com.fenroria.healthtool.adapter.home;
 
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.g;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.bean.home.MyHealthServiceBean;
 import com.fenroria.healthtool.listener.OperateListener;
@@ -11,7 +11,7 @@ import com.fenroria.healthtool.utils.NumberFormatter;
 
 import java.util.List;
 
-public class HealthServiceAdapter extends a_2<MyHealthServiceBean, g> {
+public class HealthServiceAdapter extends BaseQuickAdapter<MyHealthServiceBean, BaseViewHolder> {
     OperateListener childClickListener;
 
     public void setChildClickListener(OperateListener childClickListener) {
@@ -23,55 +23,55 @@ public class HealthServiceAdapter extends a_2<MyHealthServiceBean, g> {
     }
 
     @Override
-    protected void a(g helper, MyHealthServiceBean item) {
+    protected void convert(BaseViewHolder helper, MyHealthServiceBean item) {
         // Listeners are attached on every bind, before the prompt's visibility is decided, so a
         // hidden prompt still holds one.
-        helper.a(R.id.ll_prompt, new AssessmentClickListener(this, helper));
-        helper.a(R.id.tv_look,new ServiceCardClickListener(this, helper));
+        helper.setOnClickListener(R.id.ll_prompt, new AssessmentClickListener(this, helper));
+        helper.setOnClickListener(R.id.tv_look,new ServiceCardClickListener(this, helper));
 
         if (item.getUnfinishedItemList() != null && item.getUnfinishedItemList().size() > 0) {
-            helper.a(R.id.ll_prompt, true);
+            helper.setVisible(R.id.ll_prompt, true);
             // For example, 3 unfinished items show "您还有3心理量表未做评估".
-            helper.a(R.id.tv_prompt, "您还有" + item.getUnfinishedItemList().size() + "心理量表未做评估");
+            helper.setText(R.id.tv_prompt, "您还有" + item.getUnfinishedItemList().size() + "心理量表未做评估");
         } else {
-            helper.a(R.id.ll_prompt, false);
+            helper.setVisible(R.id.ll_prompt, false);
         }
 
-        if (item.getName() != null) helper.a(R.id.tv_name, item.getName());
+        if (item.getName() != null) helper.setText(R.id.tv_name, item.getName());
         if (item.getProductName() != null)
-            helper.a(R.id.tv_card, item.getProductName() + " (" + item.getActiveDate() + ")");
+            helper.setText(R.id.tv_card, item.getProductName() + " (" + item.getActiveDate() + ")");
 
         // The formatted state code must parse as an int, or Integer.valueOf throws. Codes -2 to 3
         // are handled. Any other value leaves the progress text and the button unchanged.
         switch (Integer.valueOf(NumberFormatter.format2(item.getStateCode()))) {
             case -2:
-                helper.a(R.id.tv_progress, "待评估");
-                applyButton((TextView) helper.a(R.id.tv_look), "开始评估", R.drawable.btn_assessment);
+                helper.setText(R.id.tv_progress, "待评估");
+                applyButton((TextView) helper.getView(R.id.tv_look), "开始评估", R.drawable.btn_assessment);
                 break;
             case -1:
-                helper.a(R.id.tv_progress, "评估中");
-                applyButton((TextView) helper.a(R.id.tv_look), "继续评估", R.drawable.btn_assessment);
+                helper.setText(R.id.tv_progress, "评估中");
+                applyButton((TextView) helper.getView(R.id.tv_look), "继续评估", R.drawable.btn_assessment);
                 break;
             case 0:
             case 1:
             case 2:
-                helper.a(R.id.tv_progress, "方案制定中");
-                applyButton((TextView) helper.a(R.id.tv_look), "查看", R.drawable.tv_service_card_look);
+                helper.setText(R.id.tv_progress, "方案制定中");
+                applyButton((TextView) helper.getView(R.id.tv_look), "查看", R.drawable.tv_service_card_look);
                 break;
             case 3:
-                helper.a(R.id.tv_progress, "查看");
-                applyButton((TextView) helper.a(R.id.tv_look), "查看报告", R.drawable.tv_service_card_look);
+                helper.setText(R.id.tv_progress, "查看");
+                applyButton((TextView) helper.getView(R.id.tv_look), "查看报告", R.drawable.tv_service_card_look);
                 break;
         }
 
-        if (item.getSysCenterName() != null) helper.a(R.id.tv_address, item.getSysCenterName());
+        if (item.getSysCenterName() != null) helper.setText(R.id.tv_address, item.getSysCenterName());
     }
 
     /**
      * Sets the background from the resource id, then the label.
      */
     private void applyButton(TextView text, String label, int backgroundRes) {
-        text.setBackground(b.getResources().getDrawable(backgroundRes));
+        text.setBackground(mContext.getResources().getDrawable(backgroundRes));
         text.setText(label);
     }
 }

@@ -2,15 +2,15 @@ package com.fenroria.healthtool.adapter.home;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.g;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.dao.InformationBean;
 
 import java.util.List;
 
-public class InformationAdapter extends a_2<InformationBean, g> {
+public class InformationAdapter extends BaseQuickAdapter<InformationBean, BaseViewHolder> {
 
     /**
      * When false, every row leaves R.id.v_line as the layout defines it.
@@ -23,23 +23,23 @@ public class InformationAdapter extends a_2<InformationBean, g> {
     }
 
     @Override
-    protected void a(g helper, InformationBean item) {
-        if (item.getTitle() != null) helper.a(R.id.tv_title, item.getTitle());
-        if (item.getSource() != null) helper.a(R.id.tv_content, item.getSource());
+    protected void convert(BaseViewHolder helper, InformationBean item) {
+        if (item.getTitle() != null) helper.setText(R.id.tv_title, item.getTitle());
+        if (item.getSource() != null) helper.setText(R.id.tv_content, item.getSource());
         if (showDivider) {
-            // Only the row whose position equals f().size() - 1 gets false. All others get true.
-            if (helper.getAdapterPosition() == f().size() - 1) {
-                helper.a(R.id.v_line, false);
+            // Only the row whose position equals getData().size() - 1 gets false. All others get true.
+            if (helper.getAdapterPosition() == getData().size() - 1) {
+                helper.setVisible(R.id.v_line, false);
             } else {
-                helper.a(R.id.v_line, true);
+                helper.setVisible(R.id.v_line, true);
             }
         }
 
         // The picture path is appended to the fixed image host.
-        g_2.b(b)
-                .a("http://image.example" + item.getPicUrl())
-                .a(R.drawable.picture_default)
-                .b(R.drawable.picture_default)
-                .a((ImageView) helper.a(R.id.iv_picture));
+        Glide.with(mContext)
+                .load("http://image.example" + item.getPicUrl())
+                .placeholder(R.drawable.picture_default)
+                .error(R.drawable.picture_default)
+                .into((ImageView) helper.getView(R.id.iv_picture));
     }
 }

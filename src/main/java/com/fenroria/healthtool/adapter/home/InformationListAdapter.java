@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.fenroria.healthtool.R;
-import com.fenroria.healthtool.bean.home.InformationBean;
+import com.fenroria.healthtool.dao.InformationBean;
 import com.fenroria.healthtool.listener.OnItemClickListener;
 
 import java.util.ArrayList;

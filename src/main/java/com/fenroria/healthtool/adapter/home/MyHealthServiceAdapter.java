@@ -9,10 +9,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.fenroria.healthtool.R;
-import com.fenroria.healthtool.base.BaseListAdapter;
-import com.fenroria.healthtool.base.BaseViewHolder;
+import com.fenroria.healthtool.base.ViewHolder;
+import com.fenroria.healthtool.base.ViewHolderAdapter;
 import com.fenroria.healthtool.bean.home.MyHealthServiceBean;
-import com.fenroria.healthtool.util.StateCodeHelper;
+import com.fenroria.healthtool.utils.NumberFormatter;
 
 import java.util.ArrayList;
 
@@ -20,21 +20,21 @@ import java.util.ArrayList;
  * Adapter for the health service cards. It keeps its own reference to the list passed in, so later
  * changes to that list show up on the next bind.
  */
-public class MyHealthServiceAdapter extends BaseListAdapter{
+public class MyHealthServiceAdapter extends ViewHolderAdapter{
 
     private ArrayList<MyHealthServiceBean> dataList;
 
 
     public MyHealthServiceAdapter(Context context, ArrayList<MyHealthServiceBean> data) {
         super(context,data);
-        // setLookButton loads drawables through b, so b must be set before any row is bound.
-        this.b = context;
+        // setLookButton loads drawables through context, so it must be set before any row is bound.
+        this.context = context;
         this.dataList = data;
     }
 
 
     @Override
-    public BaseViewHolder createViewHolder(View view) {
+    public ViewHolder createViewHolder(View view) {
         return new MyHealthServiceViewHolder(view);
     }
 
@@ -44,7 +44,7 @@ public class MyHealthServiceAdapter extends BaseListAdapter{
     }
 
     @Override
-    public void bindView(int position, View view, BaseViewHolder baseHolder) {
+    public void bindViewHolder(int position, View view, ViewHolder baseHolder) {
         MyHealthServiceViewHolder holder = (MyHealthServiceViewHolder) baseHolder;
         // A null or empty list binds nothing. Otherwise position must be a valid index into
         // dataList.
@@ -70,9 +70,9 @@ public class MyHealthServiceAdapter extends BaseListAdapter{
                 holder.tv_card.setText(bean.getProductName()+" ("+bean.getActiveDate()+")");
             }
 
-            // Integer.valueOf throws if the normalized code is not numeric. Codes outside -2..3
+            // Integer.valueOf throws if the formatted code is not numeric. Codes outside -2..3
             // match no case, so the progress text and button keep their previous values.
-            switch (Integer.valueOf(StateCodeHelper.normalize(bean.getStateCode()))){
+            switch (Integer.valueOf(NumberFormatter.format2(bean.getStateCode()))){
                 //待评估
                 case -2:
                     holder.tv_progress.setText("待评估");
@@ -103,7 +103,7 @@ public class MyHealthServiceAdapter extends BaseListAdapter{
     }
 
     private void setLookButton(TextView tv_look,String text,int id){
-        tv_look.setBackground(b.getResources().getDrawable(id));
+        tv_look.setBackground(context.getResources().getDrawable(id));
         tv_look.setText(text);
     }
 
@@ -111,7 +111,7 @@ public class MyHealthServiceAdapter extends BaseListAdapter{
      * The fields are filled by ButterKnife.bind in the constructor. Each id must exist in
      * item_my_health_service.
      */
-    class MyHealthServiceViewHolder extends BaseViewHolder{
+    class MyHealthServiceViewHolder extends ViewHolder{
 
         @Bind(R.id.ll_prompt)
         LinearLayout ll_prompt;

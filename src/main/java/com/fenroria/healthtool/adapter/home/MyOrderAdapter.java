@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.fenroria.healthtool.R;
-import com.fenroria.healthtool.base.BaseHolder;
+import com.fenroria.healthtool.base.ViewHolder;
 import com.fenroria.healthtool.base.ViewHolderAdapter;
 import com.fenroria.healthtool.bean.home.MyOrderBean;
 import com.fenroria.healthtool.utils.NumberFormatter;
@@ -35,7 +35,7 @@ public class MyOrderAdapter extends ViewHolderAdapter{
     }
 
     @Override
-    public BaseHolder createViewHolder(View view) {
+    public ViewHolder createViewHolder(View view) {
         return new MyOrderViewHolder(view);
     }
 
@@ -45,7 +45,7 @@ public class MyOrderAdapter extends ViewHolderAdapter{
     }
 
     @Override
-    public void bindViewHolder(int position, View view, BaseHolder holder) {
+    public void bindViewHolder(int position, View view, ViewHolder holder) {
         // Must be the holder built by createViewHolder.
         MyOrderViewHolder viewHolder= (MyOrderViewHolder) holder;
         if(orders!=null&&orders.size()>0){
@@ -146,7 +146,7 @@ public class MyOrderAdapter extends ViewHolderAdapter{
     /**
      * Static, so the holder keeps no reference to the adapter.
      */
-    static class MyOrderViewHolder extends BaseHolder {
+    static class MyOrderViewHolder extends ViewHolder {
         @Bind(R.id.tv_company)
         TextView tvCompany;
         @Bind(R.id.tv_date)

@@ -9,7 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.fenroria.healthtool.R;
-import com.fenroria.healthtool.base.BaseHolder;
+import com.fenroria.healthtool.base.ViewHolder;
 import com.fenroria.healthtool.base.ViewHolderAdapter;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class PresentationAdapter extends ViewHolderAdapter{
     }
 
     @Override
-    public BaseHolder createViewHolder(View view) {
+    public ViewHolder createViewHolder(View view) {
         return new PresentationViewHolder(view);
     }
 
@@ -42,7 +42,7 @@ public class PresentationAdapter extends ViewHolderAdapter{
     }
 
     @Override
-    public void bindViewHolder(int position, View view, BaseHolder holder) {
+    public void bindViewHolder(int position, View view, ViewHolder holder) {
         PresentationViewHolder viewHolder= (PresentationViewHolder) holder;
         // Items must be Strings; anything else throws ClassCastException.
         String title=(String)items.get(position);
@@ -59,7 +59,7 @@ public class PresentationAdapter extends ViewHolderAdapter{
         }
     }
 
-    class PresentationViewHolder extends BaseHolder {
+    class PresentationViewHolder extends ViewHolder {
         @Bind(R.id.tv_titles)
         TextView tv_titles;
         public PresentationViewHolder(View view) {

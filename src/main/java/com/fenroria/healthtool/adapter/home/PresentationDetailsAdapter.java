@@ -13,14 +13,14 @@ import butterknife.ButterKnife;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.bean.home.PhyDeptSumDtosBean;
 import com.fenroria.healthtool.views.MyListView;
-import com.fenroria.healthtool.views.grouping.StickyHeaderAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import java.util.ArrayList;
 
 /**
  * One row per department summary. Each row nests a list of checks and gets its own section header.
  */
-public class PresentationDetailsAdapter extends BaseAdapter implements StickyHeaderAdapter {
+public class PresentationDetailsAdapter extends BaseAdapter implements StickyListHeadersAdapter {
 
     /**
      * Must not be null, since getCount reads its size directly.
@@ -89,7 +89,7 @@ public class PresentationDetailsAdapter extends BaseAdapter implements StickyHea
     }
 
     @Override
-    public View getSectionView(int position, View convertView, ViewGroup parent) {
+    public View getHeaderView(int position, View convertView, ViewGroup parent) {
         TitleHolder holder;
         if (convertView == null) {
             holder = new TitleHolder();
@@ -108,7 +108,7 @@ public class PresentationDetailsAdapter extends BaseAdapter implements StickyHea
     }
 
     @Override
-    public long getSectionId(int position) {
+    public long getHeaderId(int position) {
         //这里把第position个元素作为组头
         return position;
     }

@@ -9,7 +9,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.fenroria.healthtool.R;
-import com.fenroria.healthtool.base.BaseHolder;
 import com.fenroria.healthtool.base.ViewHolderAdapter;
 import com.fenroria.healthtool.bean.home.PhyListDtosBean;
 
@@ -25,7 +24,7 @@ public class PresentationDetailsInfoAdapter extends ViewHolderAdapter {
     }
 
     @Override
-    public BaseHolder createViewHolder(View view) {
+    public com.fenroria.healthtool.base.ViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -35,7 +34,7 @@ public class PresentationDetailsInfoAdapter extends ViewHolderAdapter {
     }
 
     @Override
-    public void bindViewHolder(int position, View view, BaseHolder holder) {
+    public void bindViewHolder(int position, View view, com.fenroria.healthtool.base.ViewHolder holder) {
         ViewHolder viewHolder=(ViewHolder) holder;
         // Zero-based positions 0, 2, 4 get white and 1, 3 get gray. Position 0 gives (0+1)%2 = 1,
         // which takes the white branch.
@@ -60,7 +59,7 @@ public class PresentationDetailsInfoAdapter extends ViewHolderAdapter {
         }
     }
 
-    class ViewHolder extends BaseHolder{
+    class ViewHolder extends com.fenroria.healthtool.base.ViewHolder{
 
         @Bind(R.id.ll_item)
         LinearLayout ll_item;

@@ -8,7 +8,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.fenroria.healthtool.R;
-import com.fenroria.healthtool.base.BaseHolder;
 import com.fenroria.healthtool.base.ViewHolderAdapter;
 import com.fenroria.healthtool.bean.home.CityBean;
 
@@ -32,7 +31,7 @@ public class SelectedCityAdapter extends ViewHolderAdapter {
     }
 
     @Override
-    public BaseHolder createViewHolder(View view) {
+    public com.fenroria.healthtool.base.ViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -42,7 +41,7 @@ public class SelectedCityAdapter extends ViewHolderAdapter {
     }
 
     @Override
-    public void bindViewHolder(int position, View view, BaseHolder baseHolder) {
+    public void bindViewHolder(int position, View view, com.fenroria.healthtool.base.ViewHolder baseHolder) {
         ViewHolder holder = (ViewHolder) baseHolder;
 
         // 只在每个首字母分组的第一项显示目录
@@ -99,7 +98,7 @@ public class SelectedCityAdapter extends ViewHolderAdapter {
             return "#";
     }
 
-    class ViewHolder extends BaseHolder {
+    class ViewHolder extends com.fenroria.healthtool.base.ViewHolder {
 
         @Bind(R.id.tv_catalog)
         TextView tvCatalog;

@@ -46,7 +46,7 @@ public class UnclaimedAdapter extends ViewHolderAdapter {
     }
 
     @Override
-    public void convert(int position, View convertView, com.fenroria.healthtool.base.ViewHolder holder) {
+    public void bindViewHolder(int position, View convertView, com.fenroria.healthtool.base.ViewHolder holder) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
         UnclaimedBean bean = (UnclaimedBean) items.get(position);

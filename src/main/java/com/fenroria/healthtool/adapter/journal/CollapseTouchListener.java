@@ -19,7 +19,7 @@ class CollapseTouchListener implements View.OnTouchListener {
                 if (adapter.editEnabled) {
                     //收起已展开的条目
                     if (adapter.openLayout != null) {
-                        adapter.openLayout.collapse();
+                        adapter.openLayout.close();
                     }
                 }
                 break;

@@ -15,21 +15,21 @@ class DragStateListener implements EditItemLayout.DragStateChangeListener {
     }
 
     @Override
-    public void onLayoutCollapsed(EditItemLayout layout) {
+    public void onClose(EditItemLayout layout) {
         if (adapter.openLayout == layout) {
             adapter.openLayout = null;
         }
     }
 
     @Override
-    public void onLayoutExpanded(EditItemLayout layout) {
+    public void onOpen(EditItemLayout layout) {
         if (adapter.openLayout != layout) {
             adapter.openLayout = layout;
         }
     }
 
     @Override
-    public void onLayoutDragEnd(EditItemLayout layout) {
+    public void onRestore(EditItemLayout layout) {
         if (adapter.openLayout == layout) {
             adapter.openLayout = null;
         }

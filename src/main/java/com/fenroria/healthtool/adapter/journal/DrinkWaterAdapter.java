@@ -16,8 +16,8 @@ public class DrinkWaterAdapter extends BaseQuickAdapter<DrinkWaterBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, DrinkWaterBean item) {
         // The string built for tv_number appends ml to the amount, e.g. 250 becomes "250ml".
-        helper.a(R.id.tv_number, item.getLitre() + "ml");
-        helper.a(R.id.iv_photo, item.getImageResources());
+        helper.setText(R.id.tv_number, item.getLitre() + "ml");
+        helper.setImageResource(R.id.iv_photo, item.getImageResources());
     }
 
 }

@@ -23,8 +23,8 @@ public class DrinkWaterEditAdapter extends BaseQuickAdapter<DrinkWaterBean, Base
     protected void convert(BaseViewHolder helper, DrinkWaterBean item) {
         // Numbering is one-based from the live adapter position, e.g. the first row with 300 reads
         // "1.  300ml".
-        helper.a(R.id.tv_number, (helper.getAdapterPosition() + 1) + ".  " + item.getLitre() + "ml");
-        helper.a(R.id.iv_delete, new DeleteClickListener(this, helper));
+        helper.setText(R.id.tv_number, (helper.getAdapterPosition() + 1) + ".  " + item.getLitre() + "ml");
+        helper.setOnClickListener(R.id.iv_delete, new DeleteClickListener(this, helper));
     }
 
     public void setItemListener(OperateListener itemListener) {

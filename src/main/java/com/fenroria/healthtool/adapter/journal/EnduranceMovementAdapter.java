@@ -17,7 +17,7 @@ public class EnduranceMovementAdapter extends BaseQuickAdapter<EnduranceMovement
     protected void convert(BaseViewHolder helper, EnduranceMovementBean item) {
         // Null items are skipped, so a row bound to null is left as it was.
         if (item != null) {
-            helper.a(R.id.tv_title, item.getTitle());
+            helper.setText(R.id.tv_title, item.getTitle());
         }
     }
 

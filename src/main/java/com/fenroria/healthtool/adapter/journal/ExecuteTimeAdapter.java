@@ -21,15 +21,15 @@ public class ExecuteTimeAdapter extends BaseQuickAdapter<ExecuteTimeBean, BaseVi
         // An empty or null time uses "--" and the gray clock and background; any set time uses the
         // blue variants. Both branches touch the same four views.
         if (TextUtils.isEmpty(item.getTime())) {
-            helper.a(R.id.tv_time, "--");
-            helper.c(R.id.tv_time, Color.parseColor("#999999"));
-            helper.a(R.id.iv_clock, R.drawable.icon_clock_gray);
-            helper.b(R.id.ll_item, R.drawable.ll_execute_time_gray);
+            helper.setText(R.id.tv_time, "--");
+            helper.setTextColor(R.id.tv_time, Color.parseColor("#999999"));
+            helper.setImageResource(R.id.iv_clock, R.drawable.icon_clock_gray);
+            helper.setBackgroundRes(R.id.ll_item, R.drawable.ll_execute_time_gray);
         } else {
-            helper.a(R.id.tv_time, item.getTime());
-            helper.c(R.id.tv_time, Color.parseColor("#4eb8f6"));
-            helper.a(R.id.iv_clock, R.drawable.icon_clock_blue);
-            helper.b(R.id.ll_item, R.drawable.ll_execute_time_blue);
+            helper.setText(R.id.tv_time, item.getTime());
+            helper.setTextColor(R.id.tv_time, Color.parseColor("#4eb8f6"));
+            helper.setImageResource(R.id.iv_clock, R.drawable.icon_clock_blue);
+            helper.setBackgroundRes(R.id.ll_item, R.drawable.ll_execute_time_blue);
         }
     }
 

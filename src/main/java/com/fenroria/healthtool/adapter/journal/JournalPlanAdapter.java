@@ -40,7 +40,7 @@ public class JournalPlanAdapter extends BaseQuickAdapter<JournalPlanBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, JournalPlanBean item) {
-        EditItemLayout editItemLayout = (EditItemLayout) helper.a(R.id.edit_layout);
+        EditItemLayout editItemLayout = (EditItemLayout) helper.getView(R.id.edit_layout);
 
         // Every distinct layout ever bound is kept so the bulk methods below reach all reused item
         // views, not only the last bound.
@@ -51,19 +51,19 @@ public class JournalPlanAdapter extends BaseQuickAdapter<JournalPlanBean, BaseVi
         editItemLayout.setEdit(editEnabled);
 
         if (item.getTitle() != null) {
-            helper.a(R.id.tv_title, item.getTitle());
+            helper.setText(R.id.tv_title, item.getTitle());
         }
 
         // Each view gets a touch listener and a click listener; the touch listeners return false,
         // so the click still fires.
-        helper.a(R.id.fl_delete, new CollapseTouchListener(this));
-        helper.a(R.id.fl_delete, new PlanDeleteClickListener(this, editItemLayout));
-        helper.a(R.id.ll_item, new CloseAllTouchListener(this));
-        helper.a(R.id.ll_item, new EditPlanClickListener(this));
+        helper.setOnTouchListener(R.id.fl_delete, new CollapseTouchListener(this));
+        helper.setOnClickListener(R.id.fl_delete, new PlanDeleteClickListener(this, editItemLayout));
+        helper.setOnTouchListener(R.id.ll_item, new CloseAllTouchListener(this));
+        helper.setOnClickListener(R.id.ll_item, new EditPlanClickListener(this));
 
         editItemLayout.setOnDragStateChangeListener(new DragStateListener(this));
 
-        helper.a(R.id.tv_delete, new PlanOperateClickListener(this, helper));
+        helper.setOnClickListener(R.id.tv_delete, new PlanOperateClickListener(this, helper));
     }
 
     /**
@@ -93,7 +93,7 @@ public class JournalPlanAdapter extends BaseQuickAdapter<JournalPlanBean, BaseVi
      */
     public void collapseLayouts() {
         for (EditItemLayout layout : layouts) {
-            layout.collapse();
+            layout.close();
         }
     }
 
@@ -102,7 +102,7 @@ public class JournalPlanAdapter extends BaseQuickAdapter<JournalPlanBean, BaseVi
      */
     public void closeLayouts() {
         for (EditItemLayout layout : layouts) {
-            layout.close();
+            layout.restore();
         }
     }
 

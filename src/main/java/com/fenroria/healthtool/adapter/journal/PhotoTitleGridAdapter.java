@@ -15,11 +15,11 @@ public class PhotoTitleGridAdapter extends BaseQuickAdapter<LabelCountBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, LabelCountBean item) {
-        helper.a(R.id.iv_photo, item.getCount());
+        helper.setImageResource(R.id.iv_photo, item.getCount());
         // A null text is skipped and tv_title is left untouched; the count is passed for iv_photo
         // on every bind.
         if (item.getText() != null) {
-            helper.a(R.id.tv_title, item.getText());
+            helper.setText(R.id.tv_title, item.getText());
         }
     }
 

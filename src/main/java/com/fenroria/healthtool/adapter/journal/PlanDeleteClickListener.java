@@ -19,7 +19,7 @@ class PlanDeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Expanding only happens when cards are edit-enabled; otherwise the tap does nothing.
         if (adapter.editEnabled) {
-            layout.expand();
+            layout.open();
         }
     }
 

@@ -16,7 +16,7 @@ public class PlanTypeContentAdapter extends BaseQuickAdapter<PlanTypeContentBean
     @Override
     protected void convert(BaseViewHolder helper, PlanTypeContentBean item) {
         // The title is passed on every bind with no null check.
-        helper.a(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_title, item.getTitle());
     }
 
 }

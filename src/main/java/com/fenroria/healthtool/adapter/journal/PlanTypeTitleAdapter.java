@@ -34,16 +34,16 @@ public class PlanTypeTitleAdapter extends BaseQuickAdapter<PlanTypeTitleBean, Ba
         // Selection is compared with the live adapter position, not the item, so it stays on an
         // index when data changes.
         if (selectedPosition == helper.getAdapterPosition()) {
-            helper.c(R.id.tv_title, Color.parseColor("#4eb8f6"));
-            helper.b(R.id.ll_item, R.color.layout_white);
-            applyIcon(item.getSelectedImage(), (TextView) helper.a(R.id.tv_title));
+            helper.setTextColor(R.id.tv_title, Color.parseColor("#4eb8f6"));
+            helper.setBackgroundRes(R.id.ll_item, R.color.layout_white);
+            applyIcon(item.getSelectedImage(), (TextView) helper.getView(R.id.tv_title));
         } else {
-            helper.b(R.id.ll_item, R.color.white);
-            helper.c(R.id.tv_title, Color.parseColor("#666666"));
-            applyIcon(item.getUnSelectedImage(), (TextView) helper.a(R.id.tv_title));
+            helper.setBackgroundRes(R.id.ll_item, R.color.white);
+            helper.setTextColor(R.id.tv_title, Color.parseColor("#666666"));
+            applyIcon(item.getUnSelectedImage(), (TextView) helper.getView(R.id.tv_title));
         }
         if (item.getTitle() != null) {
-            helper.a(R.id.tv_title, item.getTitle());
+            helper.setText(R.id.tv_title, item.getTitle());
         }
     }
 

@@ -3,8 +3,8 @@ package com.fenroria.healthtool.adapter.journal;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.g;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.bean.journal.TakePillsBean;
 import com.fenroria.healthtool.listener.OperateListener;
@@ -15,7 +15,7 @@ import java.util.List;
  * Binds pill-taking rows. Edit, take and untake taps go to the operate listener with the row's
  * position.
  */
-public class TakePillsAdapter extends a_2<TakePillsBean,g> {
+public class TakePillsAdapter extends BaseQuickAdapter<TakePillsBean, BaseViewHolder> {
 
     OperateListener operateListener;
 
@@ -24,40 +24,40 @@ public class TakePillsAdapter extends a_2<TakePillsBean,g> {
     }
 
     @Override
-    protected void a(g helper, TakePillsBean item) {
+    protected void convert(BaseViewHolder helper, TakePillsBean item) {
         // The first row shows the blue "提醒" prompt with a clock icon. Every later row shows the
         // gray "已吃" prompt with a finish icon.
         if (helper.getAdapterPosition() == 0) {
             // When isShowExecute is true, the semiangle background variant is used.
             if (item.isShowExecute()){
-                helper.b(R.id.ll_item, R.drawable.tv_prompt_blue_semiangle);
+                helper.setBackgroundRes(R.id.ll_item, R.drawable.tv_prompt_blue_semiangle);
             }else {
-                helper.b(R.id.ll_item, R.drawable.tv_prompt_blue);
+                helper.setBackgroundRes(R.id.ll_item, R.drawable.tv_prompt_blue);
             }
-            helper.a(R.id.tv_prompt, "提醒");
-            setPromptIcon(R.drawable.icon_clock_white, (TextView) helper.a(R.id.tv_prompt));
+            helper.setText(R.id.tv_prompt, "提醒");
+            setPromptIcon(R.drawable.icon_clock_white, (TextView) helper.getView(R.id.tv_prompt));
         }
         else {
             if (item.isShowExecute()){
-                helper.b(R.id.ll_item, R.drawable.tv_prompt_gray_semiangle);
+                helper.setBackgroundRes(R.id.ll_item, R.drawable.tv_prompt_gray_semiangle);
             }else {
-                helper.b(R.id.ll_item, R.drawable.tv_prompt_gray);
+                helper.setBackgroundRes(R.id.ll_item, R.drawable.tv_prompt_gray);
             }
-            helper.a(R.id.tv_prompt, "已吃");
-            setPromptIcon(R.drawable.icon_finish, (TextView) helper.a(R.id.tv_prompt));
+            helper.setText(R.id.tv_prompt, "已吃");
+            setPromptIcon(R.drawable.icon_finish, (TextView) helper.getView(R.id.tv_prompt));
         }
         // v_line and ll_layout get true exactly when isShowExecute is true.
         if (item.isShowExecute()){
-            helper.a(R.id.v_line,true);
-            helper.a(R.id.ll_layout,true);
+            helper.setVisible(R.id.v_line,true);
+            helper.setVisible(R.id.ll_layout,true);
         }else {
-            helper.a(R.id.v_line,false);
-            helper.a(R.id.ll_layout,false);
+            helper.setVisible(R.id.v_line,false);
+            helper.setVisible(R.id.ll_layout,false);
 
         }
-        helper.a(R.id.tv_edit, new TakePillsEditListener(this,helper));
-        helper.a(R.id.tv_take, new TakePillsTakeListener(this,helper));
-        helper.a(R.id.tv_untake, new TakePillsUntakeListener(this,helper));
+        helper.setOnClickListener(R.id.tv_edit, new TakePillsEditListener(this,helper));
+        helper.setOnClickListener(R.id.tv_take, new TakePillsTakeListener(this,helper));
+        helper.setOnClickListener(R.id.tv_untake, new TakePillsUntakeListener(this,helper));
 
     }
 
@@ -70,7 +70,7 @@ public class TakePillsAdapter extends a_2<TakePillsBean,g> {
      * size first. Without that the icon has no size. The icon goes on the left.
      */
     public void setPromptIcon(int res,TextView textView){
-        Drawable drawableNormal = b.getResources().getDrawable(res);
+        Drawable drawableNormal = mContext.getResources().getDrawable(res);
         drawableNormal.setBounds(0,0,drawableNormal.getMinimumWidth(),drawableNormal.getMinimumHeight());
         textView.setCompoundDrawables(drawableNormal,null,null,null);
     }

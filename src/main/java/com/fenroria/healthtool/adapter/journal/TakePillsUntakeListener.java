@@ -2,7 +2,7 @@ package com.fenroria.healthtool.adapter.journal;
 
 import android.view.View;
 
-import com.chad.library.a.a.g;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenroria.healthtool.bean.enums.OperateType;
 
 /**
@@ -11,9 +11,9 @@ import com.fenroria.healthtool.bean.enums.OperateType;
  */
 class TakePillsUntakeListener implements View.OnClickListener {
     final TakePillsAdapter adapter;
-    final g holder;
+    final BaseViewHolder holder;
 
-    TakePillsUntakeListener(TakePillsAdapter takePillsAdapter, g holder){
+    TakePillsUntakeListener(TakePillsAdapter takePillsAdapter, BaseViewHolder holder){
         adapter = takePillsAdapter;
         this.holder = holder;
     }

@@ -33,7 +33,7 @@ public class WeeklysAdapter extends ViewHolderAdapter {
     }
 
     @Override
-    public void convert(int position, View convertView, com.fenroria.healthtool.base.ViewHolder holder) {
+    public void bindViewHolder(int position, View convertView, com.fenroria.healthtool.base.ViewHolder holder) {
         WeeklyBean weeklyBean = (WeeklyBean) items.get(position);
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.tv_title.setText(weeklyBean.getTitle());

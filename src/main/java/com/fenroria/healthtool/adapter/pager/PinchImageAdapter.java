@@ -5,7 +5,7 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.listener.OperateListener;
 import com.fenroria.healthtool.views.PinchImageView;
@@ -46,11 +46,11 @@ public class PinchImageAdapter extends PagerAdapter {
         PinchImageView imageView = null;
         if (views != null && views.size() > 0) {
             imageView = views.get(position);
-            g_2.b(context)
-                    .a(imageUrls.get(position))
-                    .a(R.drawable.picture_default)
-                    .b(R.drawable.picture_default)
-                    .a(views.get(position));
+            Glide.with(context)
+                    .load(imageUrls.get(position))
+                    .placeholder(R.drawable.picture_default)
+                    .error(R.drawable.picture_default)
+                    .into(views.get(position));
         }
         container.addView(imageView);
         return imageView;

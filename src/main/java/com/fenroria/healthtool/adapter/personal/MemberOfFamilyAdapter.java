@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.bean.personal.MemberOfFamilyBean;
 import com.fenroria.healthtool.listener.OperateListener;
-import com.fenroria.healthtool.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.fenroria.healthtool.views.EditItemLayout;
 
 import java.util.ArrayList;

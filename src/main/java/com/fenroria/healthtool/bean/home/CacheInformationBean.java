@@ -1,5 +1,7 @@
 package com.fenroria.healthtool.bean.home;
 
+import com.fenroria.healthtool.dao.InformationBean;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 

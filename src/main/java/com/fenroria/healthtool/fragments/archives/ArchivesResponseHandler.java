@@ -1,7 +1,7 @@
 package com.fenroria.healthtool.fragments.archives;
 
 import com.fenroria.healthtool.bean.archives.MyArchivesBean;
-import com.fenroria.healthtool.common.storage.UserManager;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.network.RequestCallback;
 import com.fenroria.healthtool.utils.ToastUtil;
 
@@ -25,7 +25,7 @@ class ArchivesResponseHandler implements RequestCallback {
                     //请求后成功才修改 本地的那个
                     fragment.user.setMyArchivesBean(fragment.archives);
                     //最后才去存储用户
-                    UserManager.saveUser(fragment.context, fragment.user);
+                    UserSession.userInfoStore.save(fragment.context, fragment.user);
 
                     fragment.bindArchives();
                 } else {

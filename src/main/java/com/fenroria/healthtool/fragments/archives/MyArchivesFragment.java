@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.fenroria.healthtool.R;
-import com.fenroria.healthtool.common.ActivityNavigator;
-import com.fenroria.healthtool.common.storage.UserManager;
+import com.fenroria.healthtool.a.ActivityNavigator;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.activitys.archives.AbnormityStateActivity;
 import com.fenroria.healthtool.activitys.archives.EditHeightWeightActivity;
 import com.fenroria.healthtool.activitys.archives.RiskFactorActivity;
@@ -27,13 +27,13 @@ import com.fenroria.healthtool.bean.archives.MyArchivesBean;
 import com.fenroria.healthtool.bean.personal.UserBean;
 import com.fenroria.healthtool.network.HttpRequestManager;
 import com.fenroria.healthtool.utils.BroadcastRegister;
-import com.fenroria.healthtool.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Personal health archive tab. It shows the user from UserManager and archive data fetched from
+ * Personal health archive tab. It shows the stored user (UserSession) and archive data fetched from
  * the server, or the copy saved with the user when the request fails.
  */
 public class MyArchivesFragment extends BaseFragment implements View.OnClickListener {
@@ -151,7 +151,7 @@ public class MyArchivesFragment extends BaseFragment implements View.OnClickList
                 // The extra is added only when data exists. Otherwise the target activity starts
                 // without it.
                 if (archives != null && archives.getAbnormalIndex() != null) {
-                    intent.putExtra(ActivityNavigator.EXTRA_DATA, archives.getAbnormalIndex());
+                    intent.putExtra(ActivityNavigator.codeOk, archives.getAbnormalIndex());
                 }
                 startActivity(intent);
                 break;
@@ -159,7 +159,7 @@ public class MyArchivesFragment extends BaseFragment implements View.OnClickList
             case R.id.ll_health_risk:
                 intent = new Intent(context, RiskFactorActivity.class);
                 if (archives != null && archives.getAbnormalIndex() != null) {
-                    intent.putExtra(ActivityNavigator.EXTRA_DATA, archives.getRiskList());
+                    intent.putExtra(ActivityNavigator.codeOk, archives.getRiskList());
                 }
                 startActivity(intent);
                 break;
@@ -167,7 +167,7 @@ public class MyArchivesFragment extends BaseFragment implements View.OnClickList
             case R.id.ll_past_abnormal:
                 intent = new Intent(context, AbnormityStateActivity.class);
                 if (archives != null && archives.getAbnormalIndex() != null) {
-                    intent.putExtra(ActivityNavigator.EXTRA_DATA, archives.getDiseaseList());
+                    intent.putExtra(ActivityNavigator.codeOk, archives.getDiseaseList());
                 }
                 startActivity(intent);
                 break;
@@ -235,7 +235,7 @@ public class MyArchivesFragment extends BaseFragment implements View.OnClickList
      */
     final void loadUser() {
         // Re-read on every call, so edits saved elsewhere show up.
-        user = UserManager.getUser(context);
+        user = UserSession.userInfoStore.load(context);
 
         if (user != null) {
             // 显示头像
@@ -252,7 +252,7 @@ public class MyArchivesFragment extends BaseFragment implements View.OnClickList
             } else {
                 // The portrait value is appended to the image host as a path.
                 Glide.with(context).load("http://image.medcenter.example" + user.getUser().getPortrait())
-                        .b(R.mipmap.icon_male_head)
+                        .error(R.mipmap.icon_male_head)
                         .into(ivUserAvatar);
             }
 

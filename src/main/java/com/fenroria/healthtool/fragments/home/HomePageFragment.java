@@ -32,10 +32,9 @@ import com.fenroria.healthtool.activitys.home.PresentationListActivity;
 import com.fenroria.healthtool.activitys.home.SelectedCityActivity;
 import com.fenroria.healthtool.activitys.home.UnReceivesPresentationActivity;
 import com.fenroria.healthtool.adapter.home.InformationAdapter;
-import com.fenroria.healthtool.common.ActivityNavigator;
-import com.fenroria.healthtool.common.DataCache;
-import com.fenroria.healthtool.common.store.CityCache;
-import com.fenroria.healthtool.common.store.UserManager;
+import com.fenroria.healthtool.a.ActivityNavigator;
+import com.fenroria.healthtool.a.DataCache;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.base.BaseFragment;
 import com.fenroria.healthtool.bean.home.CityBean;
 import com.fenroria.healthtool.bean.home.InformationListBean;
@@ -157,10 +156,10 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
         // The cached list is reversed before display. It is shown at once, and the "more" entry is
         // revealed only when there is at least one item. The network load that follows can replace
         // it.
-        informationList = (ArrayList<InformationBean>) informationCache.readList("", informationCache, InformationBean.class);
+        informationList = (ArrayList<InformationBean>) informationCache.load("", informationCache, InformationBean.class);
         Collections.reverse(informationList);
         if (informationList != null && informationList.size() > 0) {
-            informationAdapter.setData(informationList);
+            informationAdapter.setNewData(informationList);
             ll_more_information.setVisibility(View.VISIBLE);
         }
         // Runs whether or not the cache had data, so cached items show first and fresh ones
@@ -193,11 +192,11 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
         switch (v.getId()){
             case R.id.fl_right:
                 //跳转我的消息界面
-                ActivityNavigator.navigate(getActivity(), MyMessageActivity.class , myMessages);
+                ActivityNavigator.startOrLogin(getActivity(), MyMessageActivity.class , myMessages);
                 break;
             case R.id.ll_order:
                 //跳转我的订单界面
-                ActivityNavigator.navigate(getActivity(), MyOrdersActivity.class,null);
+                ActivityNavigator.startOrLogin(getActivity(), MyOrdersActivity.class,null);
                 break;
             case R.id.tv_city:
                 //跳转选择城市界面
@@ -207,12 +206,12 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
                 break;
             case R.id.iv_presentation:
                 //跳转我的赠送界面
-                if(UserManager.getUser(getActivity()) == null){
-                    ActivityNavigator.navigate(getActivity(),null,null);
+                if(UserSession.userInfoStore.load(getActivity()) == null){
+                    ActivityNavigator.startOrLogin(getActivity(),null,null);
                 }else if(unclaimedList == null || unclaimedList.size() == 0){
-                    ActivityNavigator.navigate(getActivity(), PresentationListActivity.class,null);
+                    ActivityNavigator.startOrLogin(getActivity(), PresentationListActivity.class,null);
                 }else {
-                    ActivityNavigator.navigate(getActivity(), UnReceivesPresentationActivity.class,unclaimedList);
+                    ActivityNavigator.startOrLogin(getActivity(), UnReceivesPresentationActivity.class,unclaimedList);
                 }
                 break;
             case R.id.iv_journal:
@@ -227,16 +226,16 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
                     setCityByName(cityName);
                 }
                 Intent intent = new Intent(context ,MedicalAppointmentActivity.class );
-                intent.putExtra(ActivityNavigator.EXTRA_DATA,selectedCity);
+                intent.putExtra(ActivityNavigator.codeOk,selectedCity);
                 context.startActivity(intent);
                 break;
             case R.id.ll_health_manage:
                 //跳转健康管理界面
-                ActivityNavigator.navigate(getActivity(),HealthManagementActivity.class,null);
+                ActivityNavigator.startOrLogin(getActivity(),HealthManagementActivity.class,null);
                 break;
             case R.id.ll_my_programme:
                 //跳转我的方案界面
-                ActivityNavigator.navigate(getActivity(), MyHealthServiceActivity.class,null);
+                ActivityNavigator.startOrLogin(getActivity(), MyHealthServiceActivity.class,null);
                 break;
             case R.id.ll_more_information:
                 //跳转更多资讯界面
@@ -314,7 +313,7 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     //显示更新提示
-    private void showUpdateDialog(boolean needSilent, String targetVersion, String updateLog) {
+    void showUpdateDialog(boolean needSilent, String targetVersion, String updateLog) {
         updateDialog = new VersionUpdateDialog(getActivity());
         updateDialog.setData("版本更新", targetVersion, new LoginClickListener(this,updateLog));
         updateDialog.show();
@@ -330,7 +329,7 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
     final void showLocationDialog() {
         // No prompt when either name is empty or when the located city already matches the chosen
         // one.
-        if (TextUtils.isEmpty(cityName) || TextUtils.isEmpty(locationHelper.city) || locationHelper.city.equals(cityName))
+        if (TextUtils.isEmpty(cityName) || TextUtils.isEmpty(locationHelper.locatedCity) || locationHelper.locatedCity.equals(cityName))
             return;
 
         // A new dialog is built only while cityDialog is null, so repeated checks do not stack
@@ -338,7 +337,7 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
         if (cityDialog == null){
             cityDialog = new TwoButtonDialog(getActivity());
             cityDialog.setTexts("定位城市",
-                    "是否定位到当前城市[" + locationHelper.city + "]?", "取消", "确定", new CityResetClickListener(this));
+                    "是否定位到当前城市[" + locationHelper.locatedCity + "]?", "取消", "确定", new CityResetClickListener(this));
             cityDialog.buildAndShow();
         }
     }
@@ -357,7 +356,7 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
      * The string "true" means offline and only shows the hint. Any other value hides the hint,
      * shows the progress bar and reloads all home data.
      */
-    private void handleNetState(String state) {
+    void handleNetState(String state) {
         if (state.equals("true")) {
             noNetView.setVisibility(View.VISIBLE);
         }else{
@@ -368,7 +367,7 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
     }
     /* 读取缓存的城市，2秒后执行定位任务 */
     private void loadCachedCity() {
-        selectedCity = CityCache.getCity(getActivity());
+        selectedCity = UserSession.cityBeanStore.load(getActivity());
         timerHandler.postDelayed(new CityLocateTask(this),2000);
     }
     //加载城市列表
@@ -380,7 +379,7 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
         if (cacheKey != null){
             cityList = new ArrayList<>();
             cityCache = new DataCache(getActivity(), "cityList");
-            cityList = (ArrayList<CityBean>) cityCache.readList("", cityCache, CityBean.class);
+            cityList = (ArrayList<CityBean>) cityCache.load("", cityCache, CityBean.class);
             setCityByName(cityName);
             return;
         }
@@ -397,11 +396,11 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
                 }
             }
             selectedCity.setName(name);
-            CityCache.saveCity(getActivity(), selectedCity);
+            UserSession.cityBeanStore.save(getActivity(), selectedCity);
         }
     }
     //加载我的赠送是否有未领取条目
-    private void loadUnclaimed(boolean needShow){
+    void loadUnclaimed(boolean needShow){
         HealthRepository.getInstance().requestData(getActivity(), "0048",
                 UnclaimedListBean.class , false , new PresentationListCallback(this,needShow));
     }

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.fragments.home;
 import android.content.Intent;
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenroria.healthtool.activitys.home.HealthInformationNativeActivity;
 import com.fenroria.healthtool.activitys.home.HealthInformationWebActivity;
 import com.fenroria.healthtool.dao.InformationBean;
@@ -11,7 +11,7 @@ import com.fenroria.healthtool.dao.InformationBean;
 /**
  * Opens the item at the clicked position of informationList.
  */
-class InformationClickListener implements a_2.a<InformationBean> {
+class InformationClickListener implements BaseQuickAdapter.OnItemClickListener<InformationBean> {
 
     final HomePageFragment homePageFragment;
 
@@ -20,7 +20,7 @@ class InformationClickListener implements a_2.a<InformationBean> {
     }
 
     @Override
-    public void a(a_2<InformationBean, ? extends com.chad.library.a.a.g> adapter,
+    public void onItemClick(BaseQuickAdapter<InformationBean, ? extends com.chad.library.adapter.base.BaseViewHolder> adapter,
                   View view, int position) {
         // An outLink of "0" opens the native page by id. Any other value opens the web page with
         // the item's link URL and title.

@@ -31,7 +31,7 @@ class InformationLoadCallback implements RequestCallback {
                 if (informationListBean.getList() != null &&
                         informationListBean.getList().size() > 0) {
                     homePageFragment.informationList.addAll(informationListBean.getList());
-                    homePageFragment.informationAdapter.a(homePageFragment.informationList);
+                    homePageFragment.informationAdapter.setNewData(homePageFragment.informationList);
                 }
             } else {
                 ToastUtil.showErrorToast(homePageFragment.getActivity(), informationListBean.getError());
@@ -40,7 +40,6 @@ class InformationLoadCallback implements RequestCallback {
         // Items are saved into informationCache only when not already there, so repeated loads add
         // no duplicates.
         if (homePageFragment.informationList != null && homePageFragment.informationList.size() > 0) {
-            homePageFragment.informationCache.initTable(homePageFragment.informationCache, InformationBean.class);
             for (int i = 0; i < homePageFragment.informationList.size(); i++) {
                 if (!homePageFragment.informationCache.contains(homePageFragment.informationList.get(i),
                         homePageFragment.informationCache)) {

@@ -16,6 +16,6 @@ class LoadRetryListener implements LoadDataLayout.OnLoadDataClickListener {
     @Override
     public void onRetry() {
         loadDataHandler.myOrderFragment.rl_layout.setStateLayout(11);
-        loadDataHandler.myOrderFragment.ordersActivity.notifyState("load");
+        loadDataHandler.myOrderFragment.ordersActivity.onEvent("load");
     }
 }

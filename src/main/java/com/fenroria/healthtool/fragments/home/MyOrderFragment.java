@@ -104,7 +104,7 @@ public class MyOrderFragment extends BaseFragment {
         if (statusCode == 200) {
             orderData = ((MyOrderDataBean) data);
             if (orderData == null) {
-                ordersActivity.handleAction("close");
+                ordersActivity.onEvent("close");
             } else {
                 switch (type) {
                     case "\u5168\u90e8":

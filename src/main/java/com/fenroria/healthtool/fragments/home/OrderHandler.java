@@ -22,7 +22,7 @@ class OrderHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 1000:
-                myOrderFragment.rl_layout.stopLoading();
+                myOrderFragment.rl_layout.hideStateViews();
                 if (myOrderFragment.errorCode == HttpRequestManager.networkErrorCode) {
                     // With no orders, a full-page state replaces the list: 14 for a network error,
                     // 13 otherwise. With orders, a toast appears and the orders stay visible.
@@ -40,14 +40,14 @@ class OrderHandler extends Handler {
                 }
                 // The retry listener is reattached after each failure.
                 myOrderFragment.rl_layout.setOnLoadDataClickListener(new LoadRetryListener(this));
-                myOrderFragment.ordersActivity.notifyState("close");
+                myOrderFragment.ordersActivity.onEvent("close");
                 break;
             case 2000:
-                myOrderFragment.showOrderList();
-                myOrderFragment.ordersActivity.notifyState("close");
+                myOrderFragment.updateFooter();
+                myOrderFragment.ordersActivity.onEvent("close");
                 break;
             case 3000:
-                myOrderFragment.ordersActivity.notifyState("load");
+                myOrderFragment.ordersActivity.onEvent("load");
                 break;
         }
     }

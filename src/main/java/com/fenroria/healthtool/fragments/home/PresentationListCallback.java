@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fenroria.healthtool.activitys.home.PresentationListActivity;
 import com.fenroria.healthtool.activitys.home.UnReceivesPresentationActivity;
-import com.fenroria.healthtool.common.ActivityNavigator;
+import com.fenroria.healthtool.a.ActivityNavigator;
 import com.fenroria.healthtool.network.HealthRepository;
 
 import java.util.ArrayList;
@@ -29,10 +29,10 @@ class PresentationListCallback implements HealthRepository.Callback {
             // A non-empty list goes to UnReceivesPresentationActivity. A null or empty list opens
             // PresentationListActivity with no data.
             if (homePageFragment.unclaimedList != null && homePageFragment.unclaimedList.size() > 0) {
-                ActivityNavigator.startActivity(homePageFragment.getActivity(), UnReceivesPresentationActivity.class,
+                ActivityNavigator.startOrLogin(homePageFragment.getActivity(), UnReceivesPresentationActivity.class,
                         homePageFragment.unclaimedList);
             } else {
-                ActivityNavigator.startActivity(homePageFragment.getActivity(), PresentationListActivity.class,
+                ActivityNavigator.startOrLogin(homePageFragment.getActivity(), PresentationListActivity.class,
                         null);
             }
         }

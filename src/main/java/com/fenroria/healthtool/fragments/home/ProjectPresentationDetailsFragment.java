@@ -14,7 +14,7 @@ import com.fenroria.healthtool.adapter.home.PresentationDetailsAdapter;
 import com.fenroria.healthtool.base.BaseFragment;
 import com.fenroria.healthtool.bean.home.PhyDeptSumDtosBean;
 import com.fenroria.healthtool.bean.home.PhyDeptSumDtosListBean;
-import com.fenroria.healthtool.views.grouping.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class ProjectPresentationDetailsFragment extends BaseFragment{
         View view = LayoutInflater.from(getActivity()).inflate(
                 R.layout.layout_presentation_details_head, null);
         summaryView = (TextView) view.findViewById(R.id.tv_content);
-        lv_presentation.a(view);
+        lv_presentation.addHeaderView(view);
         checkItems = new ArrayList<>();
         adapter = new PresentationDetailsAdapter(getActivity(), checkItems);
         lv_presentation.setAdapter(adapter);

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.fenroria.healthtool.R;
-import com.fenroria.healthtool.common.ActivityNavigator;
-import com.fenroria.healthtool.common.UserSession;
+import com.fenroria.healthtool.a.ActivityNavigator;
+import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.activitys.personal.ACheckActivity;
 import com.fenroria.healthtool.activitys.personal.AssessmentActivity;
 import com.fenroria.healthtool.activitys.personal.GroupCheckActivity;
@@ -25,7 +25,7 @@ import com.fenroria.healthtool.activitys.personal.SettingActivity;
 import com.fenroria.healthtool.base.BaseFragment;
 import com.fenroria.healthtool.bean.personal.UserInfoBean;
 import com.fenroria.healthtool.utils.BroadcastRegister;
-import com.fenroria.healthtool.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Personal-centre tab. It shows the logged-in user's avatar and name and opens each feature
@@ -108,22 +108,22 @@ public class PersonalCoreFragment extends BaseFragment implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_user_avatar://修改头像
-                ActivityNavigator.open(getActivity(), PersonalInfoActivity.class, null);
+                ActivityNavigator.startOrLogin(getActivity(), PersonalInfoActivity.class, null);
                 break;
             case R.id.rl_interrogation://电子问诊
-                ActivityNavigator.open(getActivity(), InterrogationActivity.class, null);
+                ActivityNavigator.startOrLogin(getActivity(), InterrogationActivity.class, null);
                 break;
             case R.id.rl_assessment://健康评估
-                ActivityNavigator.open(getActivity(), AssessmentActivity.class, null);
+                ActivityNavigator.startOrLogin(getActivity(), AssessmentActivity.class, null);
                 break;
             case R.id.rl_a_check://自助体检
-                ActivityNavigator.open(getActivity(), ACheckActivity.class, null);
+                ActivityNavigator.startOrLogin(getActivity(), ACheckActivity.class, null);
                 break;
             case R.id.rl_group_check://团体预约
-                ActivityNavigator.open(getActivity(), GroupCheckActivity.class, null);
+                ActivityNavigator.startOrLogin(getActivity(), GroupCheckActivity.class, null);
                 break;
             case R.id.rl_family_members://家庭成员
-                ActivityNavigator.open(context2, MemberOfFamilyActivity.class, null);
+                ActivityNavigator.startOrLogin(context2, MemberOfFamilyActivity.class, null);
                 break;
             case R.id.rl_setting: //设置
                 startActivity(new Intent(context2, SettingActivity.class));
@@ -144,8 +144,8 @@ public class PersonalCoreFragment extends BaseFragment implements View.OnClickLi
      */
     final void refreshAvatar() {
         // With no login info the male default avatar is shown.
-        if (UserSession.INSTANCE.getLoginInfo(context2) != null) {
-            userInfo = UserSession.INSTANCE.getLoginInfo(context2).getUser();
+        if (UserSession.userInfoStore.load(context2) != null) {
+            userInfo = UserSession.userInfoStore.load(context2).getUser();
             String portrait = userInfo.getPortrait();
             // When the portrait is empty and the sex name is null, the current image is left
             // unchanged.
@@ -162,7 +162,7 @@ public class PersonalCoreFragment extends BaseFragment implements View.OnClickLi
 
             } else {
                 // A non-empty portrait is appended as a path to the fixed image host string.
-                g_2.b(context2).a("http://image.checkup.example" + portrait).b(R.mipmap.icon_male_head).a(iv_user_avatar);
+                Glide.with(context2).load("http://image.checkup.example" + portrait).error(R.mipmap.icon_male_head).into(iv_user_avatar);
             }
         } else {
             iv_user_avatar.setImageDrawable(getResources().getDrawable(R.mipmap.icon_male_head));
@@ -174,8 +174,8 @@ public class PersonalCoreFragment extends BaseFragment implements View.OnClickLi
      */
     final void refreshUserName() {
         // With no login info the name text is left as it is, e.g. "点击登录" after logout.
-        if (UserSession.INSTANCE.getLoginInfo(context2) != null) {
-            userInfo = UserSession.INSTANCE.getLoginInfo(context2).getUser();
+        if (UserSession.userInfoStore.load(context2) != null) {
+            userInfo = UserSession.userInfoStore.load(context2).getUser();
             // Falls back to the mobile phone number when no call name is set.
             if (TextUtils.isEmpty(userInfo.getCallName())) {
                 tv_user_name.setText(userInfo.getMobilePhone());
@@ -192,15 +192,15 @@ public class PersonalCoreFragment extends BaseFragment implements View.OnClickLi
         /**
          * 清除保存的登录信息
          */
-        UserSession.INSTANCE.setLoginInfo(getActivity(), null);
+        UserSession.userInfoStore.save(getActivity(), null);
         // The saved login is cleared first, so any later refresh finds no user.
-        ActivityNavigator.reset();
+        ActivityNavigator.clearSession();
         //恢复登陆前状态
         tv_user_name.setText("点击登录");
-        g_2.a(getActivity())
-                .a("")
-                .b(R.mipmap.icon_male_head)
-                .a(iv_user_avatar);
+        Glide.with(getActivity())
+                .load("")
+                .error(R.mipmap.icon_male_head)
+                .into(iv_user_avatar);
     }
 
     @Override

@@ -62,8 +62,8 @@ public class DownloadManager {
 	}
 	
 	public void resetDownload(String url) {
-		// The stop flag is set before the file is deleted and the row removed. A new task is then
-		// loaded from the database and started.
+		// The stop flag is set before the file is deleted and the row replaced by one with no
+		// progress. A new task is then loaded from the database and started.
 		pauseDownload(url);
 		try {
 			File file = new File(DownloadManager.baseDir, tasks.get(url).getFileName());
@@ -76,6 +76,7 @@ public class DownloadManager {
 		}
 		database = dbHelper.getWritableDatabase();
 		dbHelper.deleteTask(database, url);
+		dbHelper.insertTask(database, new DownloadTask(tasks.get(url).getFileName(), url));
 		startDownload(url);
     }
 	

@@ -1,0 +1,19 @@
+package com.fenroria.healthtool.bean.home;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One hot-city group of E14 ({index, list}); only list is read.
+ */
+public class CityListBean implements Serializable {
+    private List<CityBean> list;
+
+    public List<CityBean> getList() {
+        return list;
+    }
+
+    public void setList(List<CityBean> list) {
+        this.list = list;
+    }
+}

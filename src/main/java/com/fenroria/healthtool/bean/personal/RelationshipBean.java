@@ -1,0 +1,36 @@
+package com.fenroria.healthtool.bean.personal;
+
+import java.io.Serializable;
+
+/**
+ * One relationship type (E13 items).
+ */
+public class RelationshipBean implements Serializable {
+    private String id;
+    private String code;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

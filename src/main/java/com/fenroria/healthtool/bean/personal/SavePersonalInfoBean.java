@@ -1,0 +1,9 @@
+package com.fenroria.healthtool.bean.personal;
+
+import com.fenroria.healthtool.base.BaseResponse;
+
+/**
+ * Reply to the profile save (E7).
+ */
+public class SavePersonalInfoBean extends BaseResponse {
+}
