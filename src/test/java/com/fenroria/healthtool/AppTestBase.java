@@ -6,10 +6,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.design.widget.TextInputLayout;
+
+import com.fenroria.healthtool.a.ActivityNavigator;
+import com.fenroria.healthtool.a.UserSession;
+import com.fenroria.healthtool.activitys.home.MainActivity;
+import com.fenroria.healthtool.activitys.personal.LoginActivity;
+import com.fenroria.healthtool.network.HttpRequestManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +37,34 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
     protected BackendServer backend;
 
+    /** The seed user of the backend replacement. */
+    protected static final String PHONE = "13800000000";
+    protected static final String PASSWORD = "123456";
+
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.start(0);
         System.setProperty("healthtool.backend", backend.url());
+        // Robolectric keeps the app's statics from one test to the next in a run; a new process has none.
+        ActivityNavigator.clearSession();
+        UserSession.userInfoStore = new UserSession<>("userInfo");
+        UserSession.cityBeanStore = new UserSession<>("cityBean");
+        HttpRequestManager.getInstance().loadingDialog = null;
+        MainActivity.isReloginNeeded = false;
+    }
+
+    /** Logs the seed user in through the login screen, as a user does. */
+    protected LoginActivity login() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextInputLayout) activity.findViewById(R.id.tl_user_name)).getEditText().setText(PHONE);
+        ((TextInputLayout) activity.findViewById(R.id.tl_password)).getEditText().setText(PASSWORD);
+        activity.findViewById(R.id.tv_login).performClick();
+        await(new Condition() {
+            public boolean holds() {
+                return UserSession.userInfoStore.load(RuntimeEnvironment.getApplication()) != null;
+            }
+        });
+        return activity;
     }
 
     @After
