@@ -21,10 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +53,10 @@ public abstract class AppTestBase {
         UserSession.cityBeanStore = new UserSession<>("cityBean");
         HttpRequestManager.getInstance().loadingDialog = null;
         MainActivity.isReloginNeeded = false;
+        // ButterKnife ignores every click while its static flag waits for a post that a test may leave unrun.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Logs the seed user in through the login screen, as a user does. */

@@ -28,7 +28,6 @@ import com.fenroria.healthtool.bean.home.PackageIdBean;
 import com.fenroria.healthtool.bean.personal.UserBean;
 import com.fenroria.healthtool.fragments.personal.PersonalCoreFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,10 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,14 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Account jobs (L1-L3) and the Me tab's settings jobs (P12-P17), each from where a user starts it. */
 public class AccountJobsTest extends AppTestBase {
-
-    /** ButterKnife ignores every click while its static flag waits for a post that a test may leave unrun. */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
