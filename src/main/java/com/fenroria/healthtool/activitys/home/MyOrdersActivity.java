@@ -91,7 +91,14 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
         // be set first.
         tabLayout.setupWithViewPager(vpOrder);
 
-        loadOrders();
+        // The answer goes to the two pages, which the pager creates at its first layout; an answer
+        // that came before them found no page to fill, so the request goes out after that layout.
+        vpOrder.post(new Runnable() {
+            @Override
+            public void run() {
+                loadOrders();
+            }
+        });
 
     }
 
