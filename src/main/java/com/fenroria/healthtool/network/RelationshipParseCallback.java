@@ -26,6 +26,7 @@ class RelationshipParseCallback implements RequestCallback {
                     "list:" + o.toString() +
                     "}";
             RelationshipListBean listBean = JSON.parseObject(json, RelationshipListBean.class);
+            owner.relationships.clear();
             owner.relationships.addAll(listBean.getList());
             if (callback != null) {
                 callback.onSuccess(owner.relationships);

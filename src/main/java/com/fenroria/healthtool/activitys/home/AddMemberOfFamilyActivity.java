@@ -100,7 +100,7 @@ public class AddMemberOfFamilyActivity extends BaseActivity implements
 	}
 	/**
 	 * The picker and relationNames are created only on the first call; later calls reuse them and
-	 * append the names of data in list order.
+	 * refill the names from data in list order.
 	 */
 	void showRelationPicker(ArrayList<RelationshipBean> data){
 		if(picker==null){
@@ -113,6 +113,7 @@ public class AddMemberOfFamilyActivity extends BaseActivity implements
 		// A null or empty data list adds nothing, and the picker is still shown with the names it
 		// already holds.
 		if(data!=null&&data.size()>0){
+			relationNames.clear();
 			for(int i=0;i<data.size();i++){
 				relationNames.add(data.get(i).getName());
 			}

@@ -374,8 +374,8 @@ public class UnReceivesPresentationActivity extends BaseActivity implements View
 
     /** 显示转发弹窗*/
     private void showTransferDialog(final UnclaimedBean report){
-        // The dialog is built on first use, with input limited to digits. Later calls only show
-        // the same dialog again.
+        // The dialog is built on first use, with input limited to digits. Later calls point its
+        // submit at this report and show the same dialog again.
         if (transferDialog==null){
             transferDialog=new PrivacyDialog(context,false);
             transferDialog.setPrivacyContent ("将报告转给他人", "转给他人后,您将看不到此份报告了",
@@ -384,6 +384,7 @@ public class UnReceivesPresentationActivity extends BaseActivity implements View
             transferDialog.showPrivacyDialog();
             transferDialog.contentEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         }else{
+            transferDialog.submitButton.setOnClickListener(new UnclaimedItemClickListener(this,report));
             transferDialog.showDialog();
         }
     }

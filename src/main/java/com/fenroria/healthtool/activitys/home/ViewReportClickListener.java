@@ -6,7 +6,8 @@ import com.fenroria.healthtool.bean.home.UnclaimedBean;
 import com.fenroria.healthtool.network.HealthRepository;
 
 /**
- * Opens a report's details, asking for a password first when the user's setting requires one.
+ * Opens a report's details, asking for a password first when the user's setting requires one. The
+ * success dialog is built once, so the report is the one just claimed (selectedReports).
  */
 final class ViewReportClickListener implements View.OnClickListener {
 
@@ -25,9 +26,9 @@ final class ViewReportClickListener implements View.OnClickListener {
         // before either path.
         if (activity.user.getUser().getViewReportNeedPasswd().equals("1")) {
             HealthRepository.getInstance().showPasswordDialog(
-                    activity.context, activity.spareTransferDialog, this.bean, activity.user, null);
+                    activity.context, activity.spareTransferDialog, activity.selectedReports.get(0), activity.user, null);
         } else {
-            HealthRepository.getInstance().loadReportDetails(activity.context, bean, activity.user, null);
+            HealthRepository.getInstance().loadReportDetails(activity.context, activity.selectedReports.get(0), activity.user, null);
         }
     }
 }
