@@ -44,8 +44,11 @@ class ReceiveListCallback implements RequestCallback {
                         callback.onSuccess(dataList);
                     }
 
-                    user.getUser().setViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
-                    UserSession.userInfoStore.save(context, user);
+                    // The callback may have saved the user (the list cache), so the flag goes into
+                    // that stored copy.
+                    UserBean saved = UserSession.userInfoStore.load(context);
+                    saved.getUser().setViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
+                    UserSession.userInfoStore.save(context, saved);
                 } else {
                     callback.onSuccess(null);
                     ToastUtil.showErrorToast(context, listBean.getError());

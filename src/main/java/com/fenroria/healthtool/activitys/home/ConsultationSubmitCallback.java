@@ -30,6 +30,8 @@ final class ConsultationSubmitCallback implements RequestCallback {
                 dto.setQuestion(activity.question);
                 dto.setDirect("0");
                 activity.consultations.add(dto);
+                // The new last entry waits for the reply, so the input locks now.
+                activity.updateInputState();
                 // The adapter can be absent; the new entry is still kept in consultations.
                 if (activity.chatAdapter != null) {
                     activity.chatAdapter.setConsultations(activity.consultations);

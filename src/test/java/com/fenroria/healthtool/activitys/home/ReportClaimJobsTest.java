@@ -3,10 +3,10 @@ package com.fenroria.healthtool.activitys.home;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -33,7 +33,8 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,7 @@ public class ReportClaimJobsTest extends AppTestBase {
 
         Robolectric.buildActivity(UnReceivesPresentationActivity.class, screen.getIntent()).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == guide);
+        assertSame(guide, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()); // no second guide
     }
 
     /** R2: claim one report for a relation; the success dialog's two ways on. */
@@ -87,7 +88,7 @@ public class ReportClaimJobsTest extends AppTestBase {
                 return "您目前还没有医院给出的报告详情".equals(toast());
             }
         });
-        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     /** R3: "批量领取" select mode; nothing ticked is refused, then two ticked reports go in one JSON body. */
@@ -102,7 +103,6 @@ public class ReportClaimJobsTest extends AppTestBase {
         assertEquals("取消", ((TextView) header.findViewById(R.id.tv_collar)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.fl_layout).getVisibility());
         List<View> rows = rows(screen);
-        CheckBox first = (CheckBox) rows.get(0).findViewById(R.id.cb_collar);
         CheckBox second = (CheckBox) rows.get(1).findViewById(R.id.cb_collar);
         CheckBox third = (CheckBox) rows.get(2).findViewById(R.id.cb_collar);
         assertTrue(second.isChecked() && third.isChecked()); // the most common name comes ticked
@@ -256,8 +256,7 @@ public class ReportClaimJobsTest extends AppTestBase {
 
     private UnReceivesPresentationActivity openWaiting() {
         login();
-        final com.fenroria.healthtool.activitys.home.MainActivity main =
-                Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final Intent[] next = new Intent[1];
         await(new Condition() {
             public boolean holds() {
