@@ -70,7 +70,11 @@ public abstract class BasePickerView {
         this.headBackgroundColor = color;
     }
 
+    /** Nothing happens while this picker is already showing. */
     public void show() {
+        if (isShowing()) {
+            return;
+        }
         LinearLayout head = new LinearLayout(context);
         head.setGravity(Gravity.CENTER_VERTICAL);
         if (headBackgroundColor != 0) head.setBackgroundColor(headBackgroundColor);
