@@ -118,7 +118,8 @@ public class ReportClaimJobsTest extends AppTestBase {
         pick("本人");
         await(new Condition() {
             public boolean holds() {
-                return claimed("R1001") != null && claimed("R1002") != null;
+                return claimed("R1001") != null && claimed("R1002") != null
+                        && screenText(screen).contains("报告领取成功");
             }
         });
         assertEquals("1", claimed("R1002").getString("examinationTypeById"));
