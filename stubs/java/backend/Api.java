@@ -261,6 +261,8 @@ class Api {
         // One session per user: a new login (or re-login with oldToken) ends the previous token.
         JSONObject tokens = state.getJSONObject("tokens");
         tokens.values().removeAll(java.util.Collections.singleton(phone(account)));
+        // The push device of the session (E1 deviceToken): where the backend's pushes for this user go.
+        account.put("deviceToken", p.getString("deviceToken"));
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, phone(account));
         return obj("token", token, "user", profile(account));

@@ -23,8 +23,10 @@ class CacheFallbackCallback implements RequestCallback {
 
     @Override
     public void onSuccess2(Object o) {
+        // Parsed (and cached) also without a callback: MainActivity asks with none to fill the cache.
+        Object cities = owner.parseCityList(context, o.toString(), cache);
         if (callback != null) {
-            callback.onSuccess(owner.parseCityList(context, o.toString(), cache));
+            callback.onSuccess(cities);
         }
     }
 

@@ -34,6 +34,8 @@ class InformationClickListener implements BaseQuickAdapter.OnItemClickListener<I
                     HealthInformationWebActivity.class);
             intent.putExtra("url", homePageFragment.informationList.get(position).getLinkUrl());
             intent.putExtra("title", homePageFragment.informationList.get(position).getTitle());
+            intent.putExtra("content", homePageFragment.informationList.get(position).getSource());
+            intent.putExtra("picUrl", homePageFragment.informationList.get(position).getPicUrl());
             homePageFragment.getActivity().startActivity(intent);
         }
     }
