@@ -23,7 +23,7 @@ class InformationClickListener implements BaseQuickAdapter.OnItemClickListener<I
     public void onItemClick(BaseQuickAdapter<InformationBean, ? extends com.chad.library.adapter.base.BaseViewHolder> adapter,
                   View view, int position) {
         // An outLink of "0" opens the native page by id. Any other value opens the web page with
-        // the item's link URL and title.
+        // the item's link URL, title, source and picture (what the page shares).
         if (homePageFragment.informationList.get(position).getOutLink().equals("0")) {
             Intent intent = new Intent(homePageFragment.getActivity(),
                     HealthInformationNativeActivity.class);

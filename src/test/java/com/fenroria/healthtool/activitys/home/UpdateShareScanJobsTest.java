@@ -93,6 +93,15 @@ public class UpdateShareScanJobsTest extends AppTestBase {
         raf.write(new byte[paused]);                            // marks the part already on disk
         raf.close();
 
+        // Mistake: resuming without a network.
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        toggle.performClick();
+        assertEquals("网络异常,请检查网络是否连接", toast());
+        assertEquals("开始下载", toggle.getText().toString());
+        shadowOf(cm).setActiveNetworkInfo(online);
+
         toggle.performClick();                                  // resume from the stored length
         assertEquals("暂停下载", toggle.getText().toString());
         await(new Condition() {
