@@ -80,9 +80,8 @@ public class EditJournalPlanActivity extends BaseActivity implements View.OnClic
   public void initView() {
     super.initView();
     type = getIntent().getStringExtra("type");
-    // The "type" extra must be present, because a missing one throws here. Any value other than
-    // "edit" is treated as a new plan.
-    if (type.equals("edit")) {
+    // Any value other than "edit", or none (the pills popup sends none), is treated as a new plan.
+    if ("edit".equals(type)) {
       title = "修改计划";
     } else {
       title = " 新建计划";
@@ -131,7 +130,7 @@ public class EditJournalPlanActivity extends BaseActivity implements View.OnClic
         break;
       case R.id.rl_repetition:
         Intent intent_re=new Intent(context, RepeatRemindActivity.class);
-        startActivityForResult(intent_re,1000);
+        startActivityForResult(intent_re,2000);
         break;
       // These four ids live in the inflated stub, so their clicks only arrive after setType has
       // shown the medication layout.

@@ -95,8 +95,7 @@ public class RepeatRemindActivity$$ViewBinder<T extends RepeatRemindActivity> im
     view = (View) finder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
     target.tvSubmit = finder.castView(view, R.id.tv_submit, "field 'tvSubmit'");
     // Debounced like the others: the shared flag drops a second click on any bound view until the
-    // main thread re-enables it. This keeps a quick double tap from starting
-    // EditJournalPlanActivity twice.
+    // main thread re-enables it. This keeps a quick double tap from submitting twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -101,7 +101,8 @@ public class RepeatRemindActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.tv_submit:
                 Intent intent = new Intent(context, EditJournalPlanActivity.class);
-                startActivityForResult(intent, 2000);
+                setResult(2000, intent);
+                finish();
                 break;
             // A CheckBox toggles itself before the click arrives here. selectRepeatOption then
             // forces it back to checked, so clicking a selected box keeps it selected.
