@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +20,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenroria.healthtool.AppTestBase;
 import com.fenroria.healthtool.R;
-import com.fenroria.healthtool.a.ActivityNavigator;
 import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.activitys.home.AbnomalyIndexActivity;
 import com.fenroria.healthtool.activitys.home.IndexAnalysisActivity;
@@ -115,8 +115,7 @@ public class ArchivesJobsTest extends AppTestBase {
         assertEquals("169", text(edit.getWindow().getDecorView(), R.id.tv_user_height_value));
         edit.findViewById(R.id.tv_save).performClick();
         await(() -> "68.7Kg".equals(text(tab, R.id.tv_user_weight_value)));
-        JSONObject archive = account().getJSONObject("archive");
-        assertEquals(169, archive.getIntValue("height"));
+        assertEquals(169, account().getJSONObject("archive").getIntValue("height"));
         assertTrue(edit.isFinishing());
         assertEquals("超重", text(tab, R.id.tv_weight_state)); // 68.7 / 1.69² = 24.1
     }
@@ -136,6 +135,143 @@ public class ArchivesJobsTest extends AppTestBase {
         assertEquals(IndexAnalysisActivity.class.getName(), trend.getComponent().getClassName());
         assertEquals("TC", trend.getStringExtra("checkNo"));
         assertEquals("R0901", trend.getStringExtra("reportId"));
+    }
+
+    // ---- A5 risk factors, A6 picking them from the catalogue
+
+    @Test
+    public void a5RiskFactorsShowDetailsDeleteBySwipeAndOpenTheCatalogue() {
+        MainActivity main = archivesTab();
+        final View tab = tab(main);
+        tab.findViewById(R.id.ll_health_risk).performClick();
+        final RiskFactorActivity risk = open(main, RiskFactorActivity.class);
+        assertTrue(screenText(risk).contains("吸烟"));
+        clickRow(risk.findViewById(R.id.lv_anomaly), "吸烟");
+        String details = texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).toString();
+        assertTrue(details, details.contains("尽早戒烟。"));
+
+        clickMenu(swipeOpen((ListView) risk.findViewById(R.id.lv_anomaly), 0), "删除");
+        await(() -> account().getJSONObject("archive").getJSONArray("riskList").isEmpty());
+        await(() -> "0".equals(text(tab, R.id.tv_health_risk))); // broadcast 107 reloads the tab
+        assertFalse(screenText(risk).contains("吸烟"));
+
+        risk.findViewById(R.id.fl_right).performClick(); // 添加
+        Intent pick = shadowOf(risk).getNextStartedActivity();
+        assertEquals(RiskFactorListActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("risk", pick.getStringExtra("type"));
+    }
+
+    @Test
+    public void a6PicksSeveralFactorsByPinyinAndKeepsTheCatalogueInGreenDao() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RiskFactorListActivity.class).putExtra("type", "risk");
+        final RiskFactorListActivity list = Robolectric.buildActivity(RiskFactorListActivity.class, intent).setup().get();
+        await(() -> screenText(list).contains("高盐饮食"));
+        RiskFactorBeanDao dao = SampleApplicationLike.getDaoSession().getRiskFactorBeanDao();
+        assertEquals(4, dao.loadAll().size());
+        assertEquals("饮酒", dao.load("k32").getName());
+
+        list.findViewById(R.id.fl_right).performClick(); // nothing picked yet
+        assertTrue(screenText(list).contains("请选择要添加的健康危险因素"));
+        TextView search = list.findViewById(R.id.et_search);
+        search.setText("yin"); // pinyin of 饮酒
+        idle();
+        assertFalse(screenText(list).contains("吸烟"));
+        clickRow(list.findViewById(R.id.lv_refresh), "饮酒");
+        search.setText("运动"); // part of the name
+        idle();
+        clickRow(list.findViewById(R.id.lv_refresh), "缺乏运动");
+        list.findViewById(R.id.fl_right).performClick();
+        await(() -> "添加成功".equals(toast()));
+        assertEquals("[吸烟, 饮酒, 缺乏运动]", names(account().getJSONObject("archive").getJSONArray("riskList")));
+        assertEquals(MainActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        // A second open reads the catalogue from greenDAO: the backend's is gone.
+        backend.state().getJSONArray("knowledge").clear();
+        RiskFactorListActivity again = Robolectric.buildActivity(RiskFactorListActivity.class, intent).setup().get();
+        assertTrue(screenText(again).contains("高盐饮食"));
+    }
+
+    // ---- A7 past abnormal conditions, A8 adding and editing a disease
+
+    @Test
+    public void a7PastConditionsShowDetailsAndDeleteBySwipe() {
+        MainActivity main = archivesTab();
+        final View tab = tab(main);
+        tab.findViewById(R.id.ll_past_abnormal).performClick();
+        AbnormityStateActivity state = open(main, AbnormityStateActivity.class);
+        String shown = screenText(state);
+        assertTrue(shown, shown.contains("高血压") && shown.contains("未治愈") && shown.contains("确诊日期: 2016-05-01"));
+        ListView list = state.findViewById(R.id.lv_anomaly);
+        clickRow(list, "高血压");
+        String details = texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).toString();
+        assertTrue(details, details.contains("遗传、高盐饮食、肥胖。"));
+
+        clickMenu(swipeOpen(list, 0), "删除");
+        await(() -> account().getJSONObject("archive").getJSONArray("diseaseList").isEmpty());
+        await(() -> "0".equals(text(tab, R.id.tv_past_abnormal)));
+        assertFalse(screenText(state).contains("高血压"));
+    }
+
+    @Test
+    public void a8AddsADiseasePickedFromTheDictionaryWithDateAndCured() {
+        MainActivity main = archivesTab();
+        tab(main).findViewById(R.id.ll_past_abnormal).performClick();
+        AbnormityStateActivity state = open(main, AbnormityStateActivity.class);
+        state.findViewById(R.id.fl_right).performClick(); // 添加
+        AddAilmentActivity add = open(state, AddAilmentActivity.class);
+        add.findViewById(R.id.tv_submit).performClick(); // nothing filled in
+        assertTrue(screenText(add).contains("请添加疾病"));
+
+        add.findViewById(R.id.tv_ailment).performClick();
+        Intent pickIntent = shadowOf(add).peekNextStartedActivity();
+        final RiskFactorListActivity pick = open(add, RiskFactorListActivity.class);
+        await(() -> screenText(pick).contains("脂肪肝"));
+        ((TextView) pick.findViewById(R.id.et_search)).setText("tang"); // pinyin of 糖尿病
+        idle();
+        clickRow(pick.findViewById(R.id.lv_refresh), "糖尿病");
+        pick.findViewById(R.id.fl_right).performClick();
+        assertTrue(pick.isFinishing());
+        shadowOf(add).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("糖尿病", text(add.getWindow().getDecorView(), R.id.tv_ailment));
+
+        add.findViewById(R.id.tv_time).performClick();
+        pickDate(2017, 3, 15);
+        tap(add.findViewById(R.id.sw_privacy)); // cured
+        add.findViewById(R.id.tv_submit).performClick();
+        await(() -> "添加成功".equals(toast()));
+        JSONObject added = account().getJSONObject("archive").getJSONArray("diseaseList").getJSONObject(1);
+        assertEquals("糖尿病", added.getString("name"));
+        assertEquals("2017-03-15", added.getString("diagnosisDate"));
+        assertEquals("1", added.getString("well"));
+        assertEquals(MainActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void a8EditsADiseaseFromTheSwipeMenuAndDeletesIt() {
+        MainActivity main = archivesTab();
+        tab(main).findViewById(R.id.ll_past_abnormal).performClick();
+        AbnormityStateActivity state = open(main, AbnormityStateActivity.class);
+        clickMenu(swipeOpen((ListView) state.findViewById(R.id.lv_anomaly), 0), "修改");
+        Intent editIntent = shadowOf(state).peekNextStartedActivity();
+        AddAilmentActivity edit = open(state, AddAilmentActivity.class);
+        String shown = screenText(edit);
+        assertTrue(shown, shown.contains("修改疾病") && shown.contains("高血压") && shown.contains("2016-05-01"));
+        assertFalse(edit.findViewById(R.id.tv_ailment).isEnabled());
+
+        edit.findViewById(R.id.tv_time).performClick();
+        pickDate(2016, 6, 2);
+        tap(edit.findViewById(R.id.sw_privacy)); // now cured
+        edit.findViewById(R.id.tv_submit).performClick();
+        await(() -> "修改成功".equals(toast()));
+        JSONObject record = account().getJSONObject("archive").getJSONArray("diseaseList").getJSONObject(0);
+        assertEquals("2016-06-02", record.getString("diagnosisDate"));
+        assertEquals("1", record.getString("well"));
+
+        AddAilmentActivity again = Robolectric.buildActivity(AddAilmentActivity.class, editIntent).setup().get();
+        again.findViewById(R.id.fl_right).performClick(); // 删除
+        await(() -> "删除成功".equals(toast()));
+        assertTrue(account().getJSONObject("archive").getJSONArray("diseaseList").isEmpty());
     }
 
     // ---- helpers
@@ -182,5 +318,81 @@ public class ArchivesJobsTest extends AppTestBase {
             v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, 150 + Integer.signum(dx) * i, 10, 0));
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * Math.abs(dx) + 50, MotionEvent.ACTION_UP, 150 + dx, 10, 0));
+    }
+
+    /** Lets the main looper lay out what changed. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the row of the list that shows `text`. */
+    private static void clickRow(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                row.findViewById(R.id.ll_item).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    /** Swipes a row to the left, as a finger does, and returns it open. */
+    private static ViewGroup swipeOpen(ListView list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        float[] xs = {200, 180, 140, 100, 60};
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, xs[0], y, 0));
+        for (int i = 1; i < xs.length; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, xs[i], y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 60, y, 0));
+        assertTrue("row opened", row.getScrollX() > 0);
+        return (ViewGroup) row;
+    }
+
+    /** Clicks a button of the menu that the open row shows right of its content. */
+    private static void clickMenu(ViewGroup row, String title) {
+        find(row.getChildAt(1), TextView.class, title).performClick();
+    }
+
+    private static String names(JSONArray list) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.size(); i++) out.add(list.getJSONObject(i).getString("name"));
+        return out.toString();
+    }
+
+    /** The message of the last toast (ToastUtil's own view). */
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t == null ? "" : ((TextView) t.getView().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    /** Sets the date in the picker's dialog and confirms it. */
+    private static void pickDate(int year, int month, int day) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        ((DatePicker) find(root, DatePicker.class, null)).updateDate(year, month - 1, day);
+        find(root, TextView.class, "确定").performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    private static View find(View v, Class<?> type, String text) {
+        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger tap (ShSwitchView toggles on touch events, not on performClick). */
+    private static void tap(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 }
