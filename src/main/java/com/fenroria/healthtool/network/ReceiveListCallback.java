@@ -44,8 +44,13 @@ class ReceiveListCallback implements RequestCallback {
                         callback.onSuccess(dataList);
                     }
 
-                    user.getUser().setViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
-                    UserSession.userInfoStore.save(context, user);
+                    // The flag goes into the user as stored now: the copy read before the request
+                    // would drop what other screens saved meanwhile (the archive).
+                    UserBean stored = UserSession.userInfoStore.load(context);
+                    if (stored != null) {
+                        stored.getUser().setViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
+                        UserSession.userInfoStore.save(context, stored);
+                    }
                 } else {
                     callback.onSuccess(null);
                     ToastUtil.showErrorToast(context, listBean.getError());
@@ -66,8 +71,13 @@ class ReceiveListCallback implements RequestCallback {
                         callback.onSuccess(dataList);
                     }
 
-                    user.getUser().setViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
-                    UserSession.userInfoStore.save(context, user);
+                    // The flag goes into the user as stored now: the copy read before the request
+                    // would drop what other screens saved meanwhile (the archive).
+                    UserBean stored = UserSession.userInfoStore.load(context);
+                    if (stored != null) {
+                        stored.getUser().setViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
+                        UserSession.userInfoStore.save(context, stored);
+                    }
                 } else {
                     callback.onSuccess(null);
                     ToastUtil.showErrorToast(context, listBean.getError());
