@@ -154,18 +154,17 @@ public class ArchivesJobsTest extends AppTestBase {
         await(() -> account().getJSONObject("archive").getJSONArray("riskList").isEmpty());
         await(() -> "0".equals(text(tab, R.id.tv_health_risk))); // broadcast 107 reloads the tab
         assertFalse(screenText(risk).contains("吸烟"));
-
-        risk.findViewById(R.id.fl_right).performClick(); // 添加
-        Intent pick = shadowOf(risk).getNextStartedActivity();
-        assertEquals(RiskFactorListActivity.class.getName(), pick.getComponent().getClassName());
-        assertEquals("risk", pick.getStringExtra("type"));
     }
 
     @Test
     public void a6PicksSeveralFactorsByPinyinAndKeepsTheCatalogueInGreenDao() {
-        login();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RiskFactorListActivity.class).putExtra("type", "risk");
-        final RiskFactorListActivity list = Robolectric.buildActivity(RiskFactorListActivity.class, intent).setup().get();
+        MainActivity main = archivesTab();
+        final View tab = tab(main);
+        tab.findViewById(R.id.ll_health_risk).performClick();
+        RiskFactorActivity risk = open(main, RiskFactorActivity.class);
+        risk.findViewById(R.id.fl_right).performClick(); // 添加
+        Intent intent = shadowOf(risk).peekNextStartedActivity();
+        final RiskFactorListActivity list = open(risk, RiskFactorListActivity.class);
         await(() -> screenText(list).contains("高盐饮食"));
         RiskFactorBeanDao dao = SampleApplicationLike.getDaoSession().getRiskFactorBeanDao();
         assertEquals(4, dao.loadAll().size());
@@ -185,6 +184,7 @@ public class ArchivesJobsTest extends AppTestBase {
         await(() -> "添加成功".equals(toast()));
         assertEquals("[吸烟, 饮酒, 缺乏运动]", names(account().getJSONObject("archive").getJSONArray("riskList")));
         assertEquals(MainActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        await(() -> "3".equals(text(tab, R.id.tv_health_risk))); // broadcast 107 reloads the tab
 
         // A second open reads the catalogue from greenDAO: the backend's is gone.
         backend.state().getJSONArray("knowledge").clear();
