@@ -44,11 +44,13 @@ class ReceiveListCallback implements RequestCallback {
                         callback.onSuccess(dataList);
                     }
 
-                    // The callback may have saved the user (the list cache), so the flag goes into
-                    // that stored copy.
-                    UserBean saved = UserSession.userInfoStore.load(context);
-                    saved.getUser().setViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
-                    UserSession.userInfoStore.save(context, saved);
+                    // The flag goes into the user as stored now: the copy read before the request
+                    // would drop what other screens saved meanwhile (the archive).
+                    UserBean stored = UserSession.userInfoStore.load(context);
+                    if (stored != null) {
+                        stored.getUser().setViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
+                        UserSession.userInfoStore.save(context, stored);
+                    }
                 } else {
                     callback.onSuccess(null);
                     ToastUtil.showErrorToast(context, listBean.getError());
@@ -69,8 +71,13 @@ class ReceiveListCallback implements RequestCallback {
                         callback.onSuccess(dataList);
                     }
 
-                    user.getUser().setViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
-                    UserSession.userInfoStore.save(context, user);
+                    // The flag goes into the user as stored now: the copy read before the request
+                    // would drop what other screens saved meanwhile (the archive).
+                    UserBean stored = UserSession.userInfoStore.load(context);
+                    if (stored != null) {
+                        stored.getUser().setViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
+                        UserSession.userInfoStore.save(context, stored);
+                    }
                 } else {
                     callback.onSuccess(null);
                     ToastUtil.showErrorToast(context, listBean.getError());
