@@ -33,8 +33,8 @@ public class SettingJournalPlanActivity extends BaseActivity implements SwipeRef
     @Bind(R.id.tv_type)TextView tvType;
     @Bind(R.id.rl_type)RelativeLayout rlType;
     @Bind(R.id.sw_refresh)SwipeRefreshLayout sw_refresh;
-    private JournalPlanAdapter planAdapter;
-    private ArrayList<JournalPlanBean> planList;
+    JournalPlanAdapter planAdapter;
+    ArrayList<JournalPlanBean> planList;
     private ServicePopup typePopup;
     private ArrayList<String> typeList;
     /**
@@ -65,6 +65,7 @@ public class SettingJournalPlanActivity extends BaseActivity implements SwipeRef
             planList.add(plan);
         }
         planAdapter=new JournalPlanAdapter(R.layout.item_journal_plan,planList);
+        planAdapter.setOperateListener(new SettingJournalPlanDeleteListener(this));
         LinearLayoutManager manager = new LinearLayoutManager(context);
         rv_data.setLayoutManager(manager);
         rv_data.setAdapter(planAdapter);

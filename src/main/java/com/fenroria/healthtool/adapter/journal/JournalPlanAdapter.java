@@ -33,6 +33,10 @@ public class JournalPlanAdapter extends BaseQuickAdapter<JournalPlanBean, BaseVi
         super(layoutResId, data);
     }
 
+    public void setOperateListener(OperateListener operateListener) {
+        this.operateListener = operateListener;
+    }
+
     public void setEditing(boolean editing) {
         this.editing = editing;
         notifyDataSetChanged();

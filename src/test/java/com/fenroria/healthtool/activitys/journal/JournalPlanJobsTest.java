@@ -73,6 +73,10 @@ public class JournalPlanJobsTest extends AppTestBase {
         assertEquals(knob, list.getChildAt(0).findViewById(R.id.ll_item).getLeft());
         click(row.findViewById(R.id.ll_item));
         assertNull(shadowOf(plans).getNextStartedActivity());
+        click(row.findViewById(R.id.tv_delete));
+        frames(plans);
+        assertEquals(14, list.getAdapter().getItemCount());
+        row = list.getChildAt(1);
         click(plans.findViewById(R.id.fl_right));
         frames(plans);
         assertEquals("编辑", ((TextView) plans.findViewById(R.id.tv_right_text)).getText().toString());
