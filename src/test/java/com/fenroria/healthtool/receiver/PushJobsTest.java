@@ -170,7 +170,7 @@ public class PushJobsTest extends AppTestBase {
         main.findViewById(R.id.ll_personal_core).performClick();
         TextView meName = (TextView) fragment(main, PersonalCoreFragment.class).findViewById(R.id.tv_user_name);
         TextView archivesName = (TextView) fragment(main, MyArchivesFragment.class).findViewById(R.id.tv_user_name);
-        assertEquals("", meName.getText().toString());
+        assertEquals("点击登录", meName.getText().toString());
         assertEquals(View.GONE, badge.getVisibility());
 
         login();
