@@ -27,13 +27,14 @@ public class DataCache {
     }
 
     /**
-     * The rows of type cls in the given cache, in the order they were saved; an empty list when
-     * there are none. Every caller passes "" as where, meaning all rows.
+     * The rows of type cls in the given cache, the last saved first (every caller reverses the
+     * list to get the order it saved); an empty list when there are none. Every caller passes ""
+     * as where, meaning all rows.
      */
     public <T> List<T> load(String where, DataCache cache, Class<T> cls) {
         List<T> list = new ArrayList<>();
         Cursor cursor = cache.store.getReadableDatabase().query("cache_item", new String[]{"json"},
-                "name = ? AND type = ?", new String[]{cache.name, cls.getName()}, null, null, "_id");
+                "name = ? AND type = ?", new String[]{cache.name, cls.getName()}, null, null, "_id DESC");
         try {
             while (cursor.moveToNext()) {
                 list.add(JSON.parseObject(cursor.getString(0), cls));

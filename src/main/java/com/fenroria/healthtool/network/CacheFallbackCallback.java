@@ -3,6 +3,9 @@ package com.fenroria.healthtool.network;
 import android.content.Context;
 
 import com.fenroria.healthtool.a.DataCache;
+import com.fenroria.healthtool.bean.home.CityBean;
+
+import java.util.ArrayList;
 
 class CacheFallbackCallback implements RequestCallback {
     final HealthRepository owner;
@@ -23,8 +26,10 @@ class CacheFallbackCallback implements RequestCallback {
 
     @Override
     public void onSuccess2(Object o) {
+        // parsed and cached even with no callback: MainActivity's start pre-load passes none
+        ArrayList<CityBean> cities = owner.parseCityList(context, o.toString(), cache);
         if (callback != null) {
-            callback.onSuccess(owner.parseCityList(context, o.toString(), cache));
+            callback.onSuccess(cities);
         }
     }
 

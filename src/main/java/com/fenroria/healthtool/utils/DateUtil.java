@@ -7,7 +7,7 @@ import java.util.Date;
 
 public class DateUtil {
     public static String now() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return format.format(new Date());
     }
 
@@ -20,8 +20,8 @@ public class DateUtil {
     }
 
     /**
-     * Returns only the minutes remainder. For example, 1 day 2 h 5 min apart gives "5". It returns
-     * "" if either date fails to parse.
+     * The whole minutes from date2 to date1. For example, 1 day 2 h 5 min apart gives "1565". It
+     * returns "" if either date fails to parse.
      */
     public static String getMinutesDiff(String date1, String date2) {
         String min = "";
@@ -38,7 +38,7 @@ public class DateUtil {
             // part comes out negative.
             day = l / (24 * 60 * 60 * 1000);
             hour = (l / (60 * 60 * 1000) - day * 24);
-            minute = ((l / (60 * 1000)) - day * 24 * 60 - hour * 60);
+            minute = l / (60 * 1000);
             min = minute + "";
 
         } catch (ParseException e) {
@@ -62,7 +62,7 @@ public class DateUtil {
             l = now.getTime() - date.getTime();
             day = l / (24 * 60 * 60 * 1000);
             hour = (l / (60 * 60 * 1000) - day * 24);
-            minute = ((l / (60 * 1000)) - day * 24 * 60 - hour * 60);
+            minute = l / (60 * 1000);
 
         } catch (ParseException e) {
             e.printStackTrace();

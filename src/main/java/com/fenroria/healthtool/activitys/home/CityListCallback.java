@@ -23,7 +23,7 @@ class CityListCallback implements HealthRepository.Callback {
             // stack headers.
             if (activity.cityListView.getHeaderViewsCount() == 0)
                 activity.cityListView.addHeaderView(activity.headerView, null, false);
-            activity.buildLetterList(activity.cities);
+            activity.showCities(activity.cities);
             activity.sidrbar.setVisibility(View.VISIBLE);
         }
         activity.fl_layout.hideStateViews();

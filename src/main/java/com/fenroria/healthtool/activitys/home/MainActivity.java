@@ -291,7 +291,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
+        // The tab waiting for a login (Archives) is kept for onWindowFocusChanged, which comes after onResume.
+        int waitingTab = pendingTab;
         selectTab(vp_layout.getCurrentItem());
+        pendingTab = waitingTab;
     }
 
     @Override

@@ -177,7 +177,7 @@ public class SelectedCityActivity extends BaseActivity implements View.OnClickLi
         startLocating(true);
     }
 
-    private void showCities(ArrayList<CityBean> data) {
+    void showCities(ArrayList<CityBean> data) {
         // cities is replaced by sorted copies, so the adapter and onItemClick index the same list.
         cities = buildLetterList(data);
         Collections.sort(cities, letterComparator);

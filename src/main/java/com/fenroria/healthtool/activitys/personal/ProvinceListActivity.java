@@ -56,8 +56,8 @@ public class ProvinceListActivity extends BaseActivity implements OperateListene
         // entries through setCities. The result may be null, which the check below handles.
         cities = (ArrayList<CityBean>) cache.load("", cache, CityBean.class);
         if (cities != null && cities.size() > 0) {
-            // Reverses the cached list in place, so rows appear in the opposite order to how they
-            // were stored.
+            // Reverses the cached list in place (DataCache gives the last saved first), so rows
+            // appear in the order they were stored.
             Collections.reverse(cities);
             LinearLayoutManager manager = new LinearLayoutManager(context);
             rv_province.setLayoutManager(manager);
