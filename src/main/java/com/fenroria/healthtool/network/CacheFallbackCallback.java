@@ -3,6 +3,9 @@ package com.fenroria.healthtool.network;
 import android.content.Context;
 
 import com.fenroria.healthtool.a.DataCache;
+import com.fenroria.healthtool.bean.home.CityBean;
+
+import java.util.ArrayList;
 
 class CacheFallbackCallback implements RequestCallback {
     final HealthRepository owner;
@@ -23,8 +26,8 @@ class CacheFallbackCallback implements RequestCallback {
 
     @Override
     public void onSuccess2(Object o) {
-        // Parsed (and cached) also without a callback: MainActivity asks with none to fill the cache.
-        Object cities = owner.parseCityList(context, o.toString(), cache);
+        // parsed and cached even with no callback: MainActivity's start pre-load passes none
+        ArrayList<CityBean> cities = owner.parseCityList(context, o.toString(), cache);
         if (callback != null) {
             callback.onSuccess(cities);
         }
