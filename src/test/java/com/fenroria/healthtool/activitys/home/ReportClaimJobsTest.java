@@ -67,8 +67,7 @@ public class ReportClaimJobsTest extends AppTestBase {
         tapGuideAway();
         row(screen, "张三").findViewById(R.id.tv_collar).performClick();
         pick("本人");
-        final Dialog success = awaitDialog();
-        assertTrue(texts(success.getWindow().getDecorView()).contains("领取成功"));
+        final Dialog success = awaitDialog("领取成功");
         assertEquals("1", claimed("R1001").getString("examinationTypeById"));
         assertEquals(names("张父", "李四"), rowNames(screen));
         success.findViewById(R.id.tv_cancel).performClick();
@@ -394,10 +393,12 @@ public class ReportClaimJobsTest extends AppTestBase {
         throw new AssertionError("no choice " + name);
     }
 
-    private Dialog awaitDialog() {
+    /** The shown dialog with the text (the loading dialog of the request shows first). */
+    private Dialog awaitDialog(final String text) {
         await(new Condition() {
             public boolean holds() {
-                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(text);
             }
         });
         return ShadowDialog.getLatestDialog();
