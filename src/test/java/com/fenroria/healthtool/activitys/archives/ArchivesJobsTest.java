@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -361,11 +360,6 @@ public class ArchivesJobsTest extends AppTestBase {
         return out.toString();
     }
 
-    /** The message of the last toast (ToastUtil's own view). */
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : ((TextView) t.getView().findViewById(R.id.tv_message)).getText().toString();
-    }
 
     /** Sets the date in the picker's dialog and confirms it. */
     private static void pickDate(int year, int month, int day) {

@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -331,11 +330,6 @@ public class UpdateShareScanJobsTest extends AppTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** The text of the last toast (ToastUtil shows its own view). */
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_message)).getText().toString();
-    }
 
     private byte[] apk() throws Exception {
         java.io.InputStream in = new java.net.URL(backend.url() + "/download/healthtools.apk").openStream();

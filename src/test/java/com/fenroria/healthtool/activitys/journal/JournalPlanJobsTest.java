@@ -31,7 +31,6 @@ import static com.fenroria.healthtool.activitys.journal.JournalJobsTest.frames;
 import static com.fenroria.healthtool.activitys.journal.JournalJobsTest.giveResult;
 import static com.fenroria.healthtool.activitys.journal.JournalJobsTest.open;
 import static com.fenroria.healthtool.activitys.journal.JournalJobsTest.pickTime;
-import static com.fenroria.healthtool.activitys.journal.JournalJobsTest.toast;
 import static com.fenroria.healthtool.activitys.journal.JournalJobsTest.top;
 import static com.fenroria.healthtool.activitys.journal.JournalJobsTest.touch;
 import static org.junit.Assert.assertEquals;

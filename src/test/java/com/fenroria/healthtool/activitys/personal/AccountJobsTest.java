@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,9 +69,6 @@ public class AccountJobsTest extends AppTestBase {
         return String.valueOf(((TextInputLayout) a.findViewById(layoutId)).getError());
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
-    }
 
     private static String dialogText() {
         return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();

@@ -38,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -145,10 +144,6 @@ public class ProfileJobsTest extends AppTestBase {
         find(latestDialog(), "确定").performClick();
     }
 
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : text(toast.getView(), R.id.tv_message);
-    }
 
     static void awaitShown(Activity a, String shown) {
         await(() -> screenText(a).contains(shown));
