@@ -2,7 +2,10 @@ package com.fenroria.healthtool;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fenroria.healthtool.activitys.home.MainActivity;
 import com.fenroria.healthtool.activitys.personal.LoginActivity;
@@ -17,6 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -43,8 +48,7 @@ public class AppStartTest extends AppTestBase {
                 return screenText(main).contains("春季养生小知识");
             }
         });
-        String shown = screenText(main);
-        System.out.println("First screen shows: " + shown);
+        System.out.println("First screen shows: " + onScreen(main.getWindow().getDecorView(), new ArrayList<String>()));
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -60,5 +64,20 @@ public class AppStartTest extends AppTestBase {
         main.findViewById(R.id.ll_my_archives).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The texts that are on the screen (the pager keeps the next tab laid out beside it). */
+    private static List<String> onScreen(View v, List<String> out) {
+        if (v.isShown() && v.getGlobalVisibleRect(new Rect())) {
+            if (v instanceof TextView && ((TextView) v).length() > 0) {
+                out.add(((TextView) v).getText().toString());
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    onScreen(((ViewGroup) v).getChildAt(i), out);
+                }
+            }
+        }
+        return out;
     }
 }
