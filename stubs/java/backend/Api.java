@@ -1,4 +1,4 @@
-/* Stands in for the app's backend: the routes of /work/shared/API.md (E1-E49), each answered from the
+/* Stands in for the app's backend: the routes the app calls (E1-E49 of the API inventory), each answered from the
  * in-memory state that starts as data.json. Failures answer {"error": "..."}; an unknown token answers
  * {"error": "失效的token"}. */
 package backend;

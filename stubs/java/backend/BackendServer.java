@@ -1,5 +1,5 @@
 /* Stands in for the app's backend (not reachable here): a small HTTP server on the JDK's
- * com.sun.net.httpserver, written from /work/shared/API.md. It answers every route the app calls
+ * com.sun.net.httpserver, written from the app's requests. It answers every route the app calls
  * (path + _BIZCODE), keeps its state in memory and takes its first content from data.json beside it.
  * Start: java backend.BackendServer <port>. Tests: BackendServer.start(0), then stop(). */
 package backend;
