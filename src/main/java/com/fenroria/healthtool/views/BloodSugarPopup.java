@@ -119,5 +119,6 @@ public class BloodSugarPopup extends BasePopupWindow {
     public void onAnimationEnd(Animation animation) {
         super.onAnimationEnd(animation);
         closeView.setEnabled(true);
+        submitView.setEnabled(true);
     }
 }

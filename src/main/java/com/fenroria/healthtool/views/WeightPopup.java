@@ -101,5 +101,6 @@ public class WeightPopup  extends BasePopupWindow {
     public void onAnimationEnd(Animation animation) {
         super.onAnimationEnd(animation);
         closeView.setEnabled(true);
+        submitView.setEnabled(true);
     }
 }

@@ -297,6 +297,9 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
                         // "本人" is built from the logged-in user with relationId "1", not taken
                         // from the loaded list.
                         if (value.equals("本人")) {
+                            if (userBean == null) {
+                                userBean = UserSession.userInfoStore.load(context);
+                            }
                             tv_name.setTextColor(getResources().getColor(R.color.text_orange));
                             relationship = new RelationshipBean();
                             relationship.setRelationId("1");

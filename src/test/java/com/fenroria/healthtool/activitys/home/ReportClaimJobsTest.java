@@ -155,7 +155,7 @@ public class ReportClaimJobsTest extends AppTestBase {
         assertEquals("R1002", waiting("13700000001").getJSONObject(0).getString("id"));
     }
 
-    /** R5: nothing waits for this phone; "手动领取" claims R2001 by exam number with the code sent to its phone. */
+    /** R5: nothing waits for this phone; "手动领取" claims R2001 for 本人 by exam number with the code sent to its phone. */
     @Test
     public void manualClaimByExamNumberWithCode() {
         waiting(PHONE).clear();
@@ -166,6 +166,8 @@ public class ReportClaimJobsTest extends AppTestBase {
         manual.findViewById(R.id.rl_name).performClick();
         pick("张父");
         assertEquals("张父", ((TextView) manual.findViewById(R.id.tv_name)).getText().toString());
+        manual.findViewById(R.id.rl_name).performClick();
+        pick("本人"); // before any request has loaded the user
         manual.findViewById(R.id.tv_get_code).performClick();
         assertTrue(screenText(manual).contains("身份证号码和体检号其中必填一项"));
 
@@ -185,7 +187,7 @@ public class ReportClaimJobsTest extends AppTestBase {
                 return manual.isFinishing();
             }
         });
-        assertEquals("2", claimed("R2001").getString("examinationTypeById"));
+        assertEquals("1", claimed("R2001").getString("examinationTypeById"));
         assertEquals(0, waiting("13900000000").size());
     }
 

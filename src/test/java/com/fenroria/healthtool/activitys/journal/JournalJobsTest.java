@@ -80,6 +80,10 @@ public class JournalJobsTest extends AppTestBase {
         spin(popup, R.id.wv_options3, 3);
         click(popup.findViewById(R.id.tv_submit));
         assertEquals("午餐前53", toast());
+        popup = addEntry(journal, "测血糖"); // the same window again, its wheels as left
+        spin(popup, R.id.wv_options3, 1);
+        click(popup.findViewById(R.id.tv_submit));
+        assertEquals("午餐前54", toast());
 
         popup = addEntry(journal, "测体重");
         // saved without turning the wheels: the first choices count
@@ -218,9 +222,10 @@ public class JournalJobsTest extends AppTestBase {
         idle();
     }
 
-    /** Clicks the shown view, or the list row it sits in. */
+    /** Clicks the shown and enabled view, or the list row it sits in. */
     static void click(View view) {
         assertTrue("shown: " + view, view.isShown());
+        assertTrue("enabled: " + view, view.isEnabled());
         View v = view;
         while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
