@@ -9,10 +9,12 @@ import android.widget.Toast;
 
 import android.support.design.widget.TextInputLayout;
 
+import com.alibaba.fastjson.JSONObject;
 import com.fenroria.healthtool.a.ActivityNavigator;
 import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.activitys.home.MainActivity;
 import com.fenroria.healthtool.activitys.personal.LoginActivity;
+import com.fenroria.healthtool.bean.personal.UserBean;
 import com.fenroria.healthtool.network.HttpRequestManager;
 
 import org.junit.After;
@@ -69,7 +71,7 @@ public abstract class AppTestBase {
         activity.findViewById(R.id.tv_login).performClick();
         await(new Condition() {
             public boolean holds() {
-                return UserSession.userInfoStore.load(RuntimeEnvironment.getApplication()) != null;
+                return stored() != null;
             }
         });
         return activity;
@@ -78,6 +80,28 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** The user the app keeps. */
+    protected static UserBean stored() {
+        return UserSession.userInfoStore.load(RuntimeEnvironment.getApplication());
+    }
+
+    /** The seed user's record in the backend replacement. */
+    protected JSONObject account() {
+        return backend.state().getJSONObject("users").getJSONObject(PHONE);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on background threads). */

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -294,19 +293,11 @@ public class ArchivesJobsTest extends AppTestBase {
         throw new AssertionError("no Archives tab");
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Builds the activity that `from` started last, with the intent it sent. */
     private static <T extends Activity> T open(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private JSONObject account() {
-        return backend.state().getJSONObject("users").getJSONObject(PHONE);
     }
 
     /** A finger put down, moved slowly sideways by dx pixels and lifted. */
@@ -317,11 +308,6 @@ public class ArchivesJobsTest extends AppTestBase {
             v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, 150 + Integer.signum(dx) * i, 10, 0));
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * Math.abs(dx) + 50, MotionEvent.ACTION_UP, 150 + dx, 10, 0));
-    }
-
-    /** Lets the main looper lay out what changed. */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the row of the list that shows `text`. */

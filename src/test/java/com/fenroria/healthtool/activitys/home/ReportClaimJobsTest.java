@@ -30,6 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.fenroria.healthtool.activitys.home.ReportViewJobsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -321,10 +322,6 @@ public class ReportClaimJobsTest extends AppTestBase {
         });
     }
 
-    private com.alibaba.fastjson.JSONObject account() {
-        return backend.state().getJSONObject("users").getJSONObject(PHONE);
-    }
-
     private JSONArray waiting(String phone) {
         return backend.state().getJSONObject("waiting").getJSONArray(phone);
     }
@@ -340,19 +337,6 @@ public class ReportClaimJobsTest extends AppTestBase {
         List<String> out = new ArrayList<>();
         for (String n : names) {
             out.add(n);
-        }
-        return out;
-    }
-
-    /** The report rows shown (the header left out). */
-    private static List<View> rows(UnReceivesPresentationActivity screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = (ListView) screen.findViewById(R.id.lv_refresh);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(R.id.tv_name) != null) {
-                out.add(list.getChildAt(i));
-            }
         }
         return out;
     }

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -275,10 +274,6 @@ public class ReportViewJobsTest extends AppTestBase {
         chart.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, rawX, rawY, 0));
     }
 
-    private JSONObject account() {
-        return backend.state().getJSONObject("users").getJSONObject(PHONE);
-    }
-
     private JSONObject archive() {
         return account().getJSONObject("archive");
     }
@@ -362,7 +357,8 @@ public class ReportViewJobsTest extends AppTestBase {
         return shadowOf((android.webkit.WebView) page.findViewById(R.id.wb_url)).getLastLoadedUrl();
     }
 
-    private static List<View> rows(Activity screen) {
+    /** The report rows shown (the header left out). */
+    static List<View> rows(Activity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = (ListView) screen.findViewById(R.id.lv_refresh);
         List<View> out = new ArrayList<>();
@@ -382,10 +378,6 @@ public class ReportViewJobsTest extends AppTestBase {
             out.add(list.getChildAt(i));
         }
         return out;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String popupText() {

@@ -165,10 +165,6 @@ public class JournalJobsTest extends AppTestBase {
         return (TextView) journal.findViewById(R.id.rl_title).findViewById(R.id.tv_title);
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Robolectric draws no frames: draws every window for half a second, so slides and popup animations run. */
     static void frames(Activity activity) {
         for (int i = 0; i < 10; i++) {

@@ -74,10 +74,6 @@ public class AccountJobsTest extends AppTestBase {
         return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
     }
 
-    private static UserBean stored() {
-        return UserSession.userInfoStore.load(RuntimeEnvironment.getApplication());
-    }
-
     private static void finished(final Activity a) {
         await(new Condition() {
             public boolean holds() {

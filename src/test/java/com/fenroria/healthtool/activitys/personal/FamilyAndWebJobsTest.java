@@ -22,10 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The Me tab jobs P6-P11 (JOBS.md 1.5): its web pages and the family members; helpers from ProfileJobsTest. */
 public class FamilyAndWebJobsTest extends AppTestBase {
 
-    private JSONObject account() {
-        return backend.state().getJSONObject("users").getJSONObject(PHONE);
-    }
-
     // ---- P6-P9
 
     @Test

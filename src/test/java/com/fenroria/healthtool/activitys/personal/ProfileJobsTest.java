@@ -21,14 +21,11 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenroria.healthtool.AppTestBase;
 import com.fenroria.healthtool.R;
-import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.activitys.home.MainActivity;
-import com.fenroria.healthtool.bean.personal.UserBean;
 import com.fenroria.healthtool.fragments.personal.PersonalCoreFragment;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -97,14 +94,6 @@ public class ProfileJobsTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** The first view under root that is of the type and, when text is given, shows it. */
     static <V extends View> V find(View root, Class<V> type, String text) {
         if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
@@ -151,14 +140,6 @@ public class ProfileJobsTest extends AppTestBase {
 
     static void awaitFinished(Activity a) {
         await(a::isFinishing);
-    }
-
-    static UserBean stored() {
-        return UserSession.userInfoStore.load(RuntimeEnvironment.getApplication());
-    }
-
-    private JSONObject account() {
-        return backend.state().getJSONObject("users").getJSONObject(PHONE);
     }
 
     /** The fields of a backend record, joined by "|". */
