@@ -44,13 +44,7 @@ class ReceiveListCallback implements RequestCallback {
                         callback.onSuccess(dataList);
                     }
 
-                    // The flag goes into the user as stored now: the copy read before the request
-                    // would drop what other screens saved meanwhile (the archive).
-                    UserBean stored = UserSession.userInfoStore.load(context);
-                    if (stored != null) {
-                        stored.getUser().setViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
-                        UserSession.userInfoStore.save(context, stored);
-                    }
+                    saveViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
                 } else {
                     callback.onSuccess(null);
                     ToastUtil.showErrorToast(context, listBean.getError());
@@ -71,18 +65,22 @@ class ReceiveListCallback implements RequestCallback {
                         callback.onSuccess(dataList);
                     }
 
-                    // The flag goes into the user as stored now: the copy read before the request
-                    // would drop what other screens saved meanwhile (the archive).
-                    UserBean stored = UserSession.userInfoStore.load(context);
-                    if (stored != null) {
-                        stored.getUser().setViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
-                        UserSession.userInfoStore.save(context, stored);
-                    }
+                    saveViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
                 } else {
                     callback.onSuccess(null);
                     ToastUtil.showErrorToast(context, listBean.getError());
                 }
             }
+        }
+    }
+
+    // The flag goes into the user as stored now: the copy read before the request would drop what
+    // other screens saved meanwhile (the archive).
+    private void saveViewReportNeedPasswd(String flag) {
+        UserBean stored = UserSession.userInfoStore.load(context);
+        if (stored != null) {
+            stored.getUser().setViewReportNeedPasswd(flag);
+            UserSession.userInfoStore.save(context, stored);
         }
     }
 
