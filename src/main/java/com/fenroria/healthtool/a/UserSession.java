@@ -36,10 +36,10 @@ public class UserSession<T> {
 			}
 			return;
 		}
-		try {
-			FileOutputStream fls = new FileOutputStream(getFilePath(context));
+		try (FileOutputStream fls = new FileOutputStream(getFilePath(context));
+				ObjectOutputStream oos = new ObjectOutputStream(fls)) {
 
-			new ObjectOutputStream(fls).writeObject(entity);
+			oos.writeObject(entity);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -51,9 +51,9 @@ public class UserSession<T> {
 	 */
 	public T load(Context context) {
 		T t = null;
-		try {
-			FileInputStream fin = new FileInputStream(getFilePath(context));
-			t = (T) new ObjectInputStream(fin).readObject();
+		try (FileInputStream fin = new FileInputStream(getFilePath(context));
+				ObjectInputStream ois = new ObjectInputStream(fin)) {
+			t = (T) ois.readObject();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
