@@ -6,16 +6,18 @@ import com.fenroria.healthtool.network.RequestCallback;
 import com.fenroria.healthtool.utils.ToastUtil;
 
 /**
- * Runs after the server deletes the ailment at position, so position must still point to the same
- * row in ailmentList when the reply arrives.
+ * Runs after the server deletes the ailment at position. The row is captured when the delete is
+ * requested and removed by identity, so other deletes answered first don't shift it.
  */
 class AbnormityDeleteCallback implements RequestCallback {
     final AbnormityStateActivity activity;
     final int position;
+    final Object item;
 
     AbnormityDeleteCallback(AbnormityStateActivity activity, int position) {
         this.activity = activity;
         this.position = position;
+        this.item = activity.abnormalList.get(position);
     }
 
     @Override
@@ -23,7 +25,7 @@ class AbnormityDeleteCallback implements RequestCallback {
         Intent intent = new Intent("107");
         intent.putExtra("type", "noNetState");
         activity.sendBroadcast(intent);
-        activity.abnormalList.remove(position);
+        activity.abnormalList.remove(item);
         activity.adapter.setItems(activity.abnormalList);
         // An emptied list switches the layout to state 12, the no-data state, and skips the
         // success toast.

@@ -12,10 +12,12 @@ import com.fenroria.healthtool.utils.ToastUtil;
 class RiskFactorDeleteCallback implements RequestCallback {
     final RiskFactorActivity activity;
     final int position;
+    final Object item;
 
     RiskFactorDeleteCallback(RiskFactorActivity activity, int position) {
         this.activity = activity;
         this.position = position;
+        this.item = activity.factors.get(position);
     }
 
     @Override
@@ -23,9 +25,9 @@ class RiskFactorDeleteCallback implements RequestCallback {
         Intent intent = new Intent("107");
         intent.putExtra("type", "noNetState");
         activity.sendBroadcast(intent);
-        // position was captured when the delete was requested, so the list must not change before
-        // this reply.
-        activity.factors.remove(position);
+        // the row was captured when the delete was requested, so it is removed by identity rather
+        // than by index.
+        activity.factors.remove(item);
         activity.adapter.setItems(activity.factors);
         if (activity.factors == null || activity.factors.size() == 0) {
             activity.rl_layouts.setStateLayout(12);
