@@ -252,11 +252,10 @@ public class RiskFactorListActivity extends BaseActivity implements
      * @param tc 搜索的内容
      */
     private void filter(String tc) {
-        // Marked rows are moved into selectedFactors and unmarked before the list is rebuilt.
+        // Marked rows are kept in selectedFactors and stay marked while the list is rebuilt.
         if (type.equals("risk")) {
             for (int i = 0; i < factors.size(); i++) {
-                if (factors.get(i).isSelected()) {
-                    factors.get(i).setSelected(false);
+                if (factors.get(i).isSelected() && !selectedFactors.contains(factors.get(i))) {
                     selectedFactors.add(factors.get(i));
                 }
             }
@@ -383,7 +382,9 @@ public class RiskFactorListActivity extends BaseActivity implements
             // px.
             sw_refresh.setProgressViewOffset(true, 0, height + 30);
             // The spacer header cannot be selected, so it takes no clicks.
-            lv_refresh.addHeaderView(view, null, false);
+            if (lv_refresh.getHeaderViewsCount() == 0) {
+                lv_refresh.addHeaderView(view, null, false);
+            }
         }
     }
 }
