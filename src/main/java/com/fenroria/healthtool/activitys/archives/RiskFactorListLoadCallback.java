@@ -82,9 +82,10 @@ class RiskFactorListLoadCallback implements RequestCallback {
     @Override
     public void onError(int networkResponseCode, String msg) {
         activity.sw_refresh.setRefreshing(false);
-        // When riskList already has rows, a failure only shows a toast. Otherwise the layout shows
-        // 14 for a network error or 13 for any other error, with a retry.
-        if (activity.factors != null && activity.factors.size() != 0) {
+        // When the current mode's list already has rows, a failure only shows a toast. Otherwise the
+        // layout shows 14 for a network error or 13 for any other error, with a retry.
+        java.util.Collection<?> shown = activity.type.equals("risk") ? activity.factors : activity.ailments;
+        if (shown != null && shown.size() != 0) {
             ToastUtil.showPlainToast(activity.context, msg);
         } else {
             if (networkResponseCode == HttpRequestManager.networkErrorCode) {
