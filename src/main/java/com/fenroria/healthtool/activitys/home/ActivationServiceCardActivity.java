@@ -157,6 +157,9 @@ public class ActivationServiceCardActivity extends BaseActivity implements Clear
 	//权限
 	@Override
 	public void onPermissionsGranted(int requestCode, List<String> perms) {
+		if (!EasyPermissions.hasPermissions(this, permissions)) {
+			return;
+		}
 		startActivityForResult(new Intent(context, ScanCodeActivity.class), 1000);
 	}
 
