@@ -36,7 +36,7 @@ final class ConsultationListCallback implements RequestCallback {
                 ToastUtil.showToast(activity.context, activity.consultationList.getError());
             }
         }
-        // Runs even for a null response; onError does not stop the refresh.
+        // Runs even for a null response; onError also stops the refresh.
         if (activity.lv_chat.isRefreshing()) {
             activity.lv_chat.stopRefresh();
         }
@@ -44,5 +44,9 @@ final class ConsultationListCallback implements RequestCallback {
 
     @Override
     public void onError(int code, String message) {
+        if (activity.lv_chat.isRefreshing()) {
+            activity.lv_chat.stopRefresh();
+        }
+        ToastUtil.showToast(activity.context, message);
     }
 }
