@@ -88,6 +88,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     TwoButtonDialog offlineDialog;
     private DoubleBackExit exitDialog;
     private String deviceToken;
+    private ConnectivityManager.NetworkCallback networkCallback;
     public static boolean isReloginNeeded=false;
     public void init() {
         ButterKnife.bind(this);//内部会有一次性的viewBinder操作
@@ -98,7 +99,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkRequest.Builder builder = new NetworkRequest.Builder();
             NetworkRequest request = builder.build();
-            cm.requestNetwork(request, new HomeNetworkCallback(MainActivity.this));
+            networkCallback = new HomeNetworkCallback(MainActivity.this);
+            cm.requestNetwork(request, networkCallback);
         }
     }
 
@@ -193,6 +195,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ButterKnife.unbind(this);
         HttpRequestManager.getInstance().loadingDialog = null;
         offlineDialog = null;
+        if (networkCallback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            cm.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
         OkGo.getInstance().cancelAll();
     }
 
