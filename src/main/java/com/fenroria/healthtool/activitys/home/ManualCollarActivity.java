@@ -67,6 +67,7 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
     private PresentationSelectPopup relationPopup;
     RelationshipBean relationship;
     ArrayList<String> relationNames;
+    ArrayList<RelationshipBean> relationshipList;
     //是否默认选中身份证号码
     public static boolean defaultEnabled = true;
 
@@ -168,7 +169,7 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
                 type = "identityCardNo";
                 params.put("no", identityCardNo);
             } else {
-                type = "reportNo ";
+                type = "reportNo";
                 params.put("no", reportNo);
             }
 
@@ -272,6 +273,7 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
         }
         if (relationships != null && relationships.size() > 0) {
             relationNames.clear();
+            relationshipList = relationships;
             relationNames.add("新增家庭成员");
             for (int i = 0; i < relationships.size(); i++) {
                 relationNames.add(relationships.get(i).getRelationUserName());
@@ -316,10 +318,10 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
                             relationship.setRelationUserWeight("");
                         } else {
                             tv_name.setTextColor(getResources().getColor(R.color.text_dark_gray));
-                            for (int j = 0; j < relationships.size(); j++) {
+                            for (int j = 0; j < relationshipList.size(); j++) {
                                 // If several relations share a name, the first match is used.
-                                if (relationships.get(j).getRelationUserName().equals(value)) {
-                                    relationship = relationships.get(j);
+                                if (relationshipList.get(j).getRelationUserName().equals(value)) {
+                                    relationship = relationshipList.get(j);
                                     break;
                                 }
                             }
@@ -365,7 +367,7 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
                 type = "identityCardNo";
                 params.put("no", identityCardNo);
             } else {
-                type = "reportNo ";
+                type = "reportNo";
                 params.put("no", reportNo);
             }
 
