@@ -146,15 +146,17 @@ public class MessageListActivity extends BaseActivity {
             boolean isLoadingHide = true;
             // Only these two biz codes send the request with isLoadingHide false and the progress
             // bar shown. Every other code passes true.
-            switch (messages.get(position).getBizTypeCode()) {
-                //注册
-                case "register_success":
-                    isLoadingHide = false;
-                    break;
-                //转给其他人
-                case "transfer_to_others":
-                    isLoadingHide = false;
-                    break;
+            if (null != messages.get(position).getBizTypeCode()) {
+                switch (messages.get(position).getBizTypeCode()) {
+                    //注册
+                    case "register_success":
+                        isLoadingHide = false;
+                        break;
+                    //转给其他人
+                    case "transfer_to_others":
+                        isLoadingHide = false;
+                        break;
+                }
             }
             if (!isLoadingHide) {
                 progressBar.setVisibility(View.VISIBLE);
