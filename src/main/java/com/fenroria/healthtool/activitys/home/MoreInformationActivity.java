@@ -189,7 +189,7 @@ public class MoreInformationActivity extends BaseActivity implements SwipeRefres
                 headTitle.setText(headInfo.getTitle());
                 Glide.with(context).load("http://image.medportal.example" + headInfo.getPicUrl()).placeholder(R.drawable.picture_default).error(R.drawable.picture_default).into(headPhoto);
             }
-            if (firstLoad || (null != infoList && infoList.size() > 0)) {
+            if (null != infoList && infoList.size() > 0) {
                 infoList.remove(0);
             }
         }
