@@ -75,7 +75,9 @@ class MoreInformationDataCallback implements RequestCallback {
             owner.pageInfo.setCountPager(owner.remainingPages);
             owner.pageInfo.setPaginationSize(owner.pageSize);
             owner.pageInfo.setPaginationNo(owner.pageNo);
-            owner.pageInfo.setTotal_number(Integer.valueOf(listBean.getTotal_number()));
+            if (listBean != null) {
+                owner.pageInfo.setTotal_number(Integer.valueOf(listBean.getTotal_number()));
+            }
             // cache the paging state and the loaded items
             SampleApplicationLike.getDaoSession().getInformationPageBeanDao().delete(owner.pageInfo);
             SampleApplicationLike.getDaoSession().getInformationPageBeanDao().insert(owner.pageInfo);
@@ -86,7 +88,9 @@ class MoreInformationDataCallback implements RequestCallback {
         if (owner.sw_refresh.isRefreshing()) {
             owner.sw_refresh.setRefreshing(false);
         }
-        owner.rl_layouts.hideStateViews();
+        if (owner.infoList.size() > 0) {
+            owner.rl_layouts.hideStateViews();
+        }
         owner.adapter.loadMoreComplete();
     }
 
