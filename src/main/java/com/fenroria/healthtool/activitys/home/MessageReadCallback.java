@@ -58,12 +58,14 @@ class MessageReadCallback implements RequestCallback {
         }
         // pass the updated message data on to the other screens
         Intent intent = new Intent("102");
+        intent.setPackage(owner.getPackageName());
         intent.putExtra("messageData", owner.data);
         intent.putExtra("type", "readMessage");
         owner.sendBroadcast(intent);
 
         // This second broadcast carries the same data on action "105", without the type extra.
         Intent intent3 = new Intent("105");
+        intent3.setPackage(owner.getPackageName());
         intent3.putExtra("messageData", owner.data);
         owner.sendBroadcast(intent3);
         owner.progressBar.setVisibility(View.GONE);

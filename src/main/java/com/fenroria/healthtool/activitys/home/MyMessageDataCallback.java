@@ -25,6 +25,7 @@ class MyMessageDataCallback implements HealthRepository.Callback {
             owner.messageData = (MyMessageListBean) result;
             // pass the new message data on to the other screens
             Intent intent = new Intent("102");
+            intent.setPackage(owner.getPackageName());
             intent.putExtra("messageData", owner.messageData);
             intent.putExtra("type", "readMessage");
             owner.sendBroadcast(intent);
