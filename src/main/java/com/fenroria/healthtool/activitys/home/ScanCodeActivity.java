@@ -64,6 +64,7 @@ public class ScanCodeActivity extends BaseActivity {
                     CodeUtils.analyzeBitmap(ImageUtils.getImagePath(this, uri), new ScanResultListener(this));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    resultListener.onAnalyzeFailed();
                 }
             }
 
