@@ -109,7 +109,7 @@ public class JournalActivity extends SwipeBackActivity implements BaseQuickAdapt
 
         scrollView.setImageView(ivPicture);
         scrollView.setOnScrollListener(this);
-        pbLoad.setVisibility(View.VISIBLE);
+        pbLoad.setVisibility(View.GONE);
         adapter.setOnItemClickListener(this);
         // The dial runs on a 0–100 scale. The value set here is fixed.
         dial_progress_bar.setMaxValue(100);
