@@ -83,9 +83,9 @@ public class TestBloodPressureActivity extends Activity{
         }
 
         minuteList=new ArrayList<>();
-        // Minute labels run 1 to 60, again index i shows i+1.
+        // Minute labels run 0 to 59, index i shows i.
         for(int i=0;i<60;i++){
-            minuteList.add((i+1)+"");
+            minuteList.add(i+"");
         }
 
         // Displayed values are set before the change listener, using the whole list as an array.

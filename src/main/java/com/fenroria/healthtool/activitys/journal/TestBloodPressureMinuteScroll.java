@@ -8,7 +8,7 @@ class TestBloodPressureMinuteScroll implements Runnable {
   }
 
   @Override public void run() {
-    // Same one-lower offset as the hour: minute 30 sets value 29.
-    toggle.activity.pickerMinute.setValue(toggle.activity.minuteIndex - 1);
+    // Picker value is the minute itself: minute 30 sets value 30.
+    toggle.activity.pickerMinute.setValue(toggle.activity.minuteIndex);
   }
 }

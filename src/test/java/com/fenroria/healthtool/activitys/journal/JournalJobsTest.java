@@ -147,7 +147,7 @@ public class JournalJobsTest extends AppTestBase {
         spin(root, R.id.wv_options1, -30);
         spin(root, R.id.wv_options1, 7);
         spin(root, R.id.wv_options2, -70);
-        spin(root, R.id.wv_options2, 29);
+        spin(root, R.id.wv_options2, 30);
         click(pressure.findViewById(R.id.tv_time));
         assertEquals("08:30", ((TextView) pressure.findViewById(R.id.tv_time)).getText().toString());
         assertTrue(pressure.findViewById(R.id.et_heart_rate).isShown());
