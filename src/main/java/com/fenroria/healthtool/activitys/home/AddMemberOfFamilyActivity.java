@@ -136,7 +136,7 @@ public class AddMemberOfFamilyActivity extends BaseActivity implements
 			ToastUtil.showWarningSnackbar(titleText, "请输入新增成员年龄");
 		}else if(TextUtils.isEmpty(relationship)){
 			ToastUtil.showWarningSnackbar(titleText, "请选择您与新增成员关系");
-		}else if(Integer.valueOf(age)>150){
+		}else if(age.length()>9||Integer.valueOf(age)>150){
 			ToastUtil.showWarningSnackbar(titleText, "年龄超出范围，请填写正确年龄");
 		}else{
 			// The user is read once and kept for later submits.

@@ -324,7 +324,7 @@ public class EditMemberOfFamilyActivity extends BaseActivity implements View.OnC
             ToastUtil.showWarningSnackbar(titleText, "请填写年龄");
         } else if (TextUtils.isEmpty(marriage)) {
             ToastUtil.showWarningSnackbar(titleText, "请选择婚姻状态");
-        } else if (Integer.valueOf(age) > 150) {
+        } else if (age.length() > 9 || Integer.valueOf(age) > 150) {
             ToastUtil.showWarningSnackbar(titleText, "年龄超出范围，请填写正确年龄");
         } else {
 
