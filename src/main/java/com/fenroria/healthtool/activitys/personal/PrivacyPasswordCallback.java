@@ -32,6 +32,7 @@ class PrivacyPasswordCallback implements HealthRepository.Callback {
                 return;
             }
             ToastUtil.showErrorSnackbar(this.activity.titleText, bs.getError());
+            this.activity.sw_privacy.setOn(!this.activity.sw_privacy.isOn());
         }
     }
 
