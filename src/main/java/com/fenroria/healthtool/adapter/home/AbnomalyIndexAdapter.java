@@ -54,8 +54,8 @@ public class AbnomalyIndexAdapter extends RecyclerView.Adapter<AbnomalyIndexAdap
                 listener.onClick(position);
             }
         });
-        // This is the default text. Line 73 overwrites it when consult limits exist. Setting it on
-        // every bind keeps a recycled row from showing the previous row's limits.
+        // This is the default text. The consult limits check below overwrites it when consult limits
+        // exist. Setting it on every bind keeps a recycled row from showing the previous row's limits.
         holder.tv_reference_resources.setText(Html.fromHtml("<font  color=#999999>" + "2" + "</font>" + " <font  color=#959595 >种</font>"));
         if(bean.getName()!=null){
             // Names longer than 7 characters are cut to their first 8 characters plus "...". For
@@ -65,6 +65,8 @@ public class AbnomalyIndexAdapter extends RecyclerView.Adapter<AbnomalyIndexAdap
             }else{
                 holder.tv_title.setText(bean.getName());
             }
+        }else{
+            holder.tv_title.setText("");
         }
 
         if(bean.getDate()!=null){
@@ -72,14 +74,20 @@ public class AbnomalyIndexAdapter extends RecyclerView.Adapter<AbnomalyIndexAdap
             // with no space is shown whole.
             String[] s = bean.getDate().split(" ");
             holder.tv_content.setText(s[0]);
+        }else{
+            holder.tv_content.setText("");
         }
 
         if(bean.getNumberValue()!=null){
             holder.tv_number.setText(bean.getNumberValue());
+        }else{
+            holder.tv_number.setText("");
         }
 
         if(bean.getResultExplain()!=null){
             holder.tv_index.setText(bean.getResultExplain());
+        }else{
+            holder.tv_index.setText("");
         }
 
         if(bean.getConsultLimits()!=null){

@@ -30,11 +30,13 @@ public class AbnormalIndexAdapter extends BaseQuickAdapter<AbnomalyIndexListBean
             } else {
                 helper.setText(R.id.tv_title, item.getName());
             }
+        } else {
+            helper.setText(R.id.tv_title, "");
         }
         // Only the text before the first space is used. A value without spaces is used whole.
-        if (item.getDate() != null) helper.setText(R.id.tv_content, item.getDate().split(" ")[0]);
-        if (item.getNumberValue() != null) helper.setText(R.id.tv_number, item.getNumberValue());
-        if (item.getResultExplain() != null) helper.setText(R.id.tv_index, item.getResultExplain());
+        helper.setText(R.id.tv_content, item.getDate() != null ? item.getDate().split(" ")[0] : "");
+        helper.setText(R.id.tv_number, item.getNumberValue() != null ? item.getNumberValue() : "");
+        helper.setText(R.id.tv_index, item.getResultExplain() != null ? item.getResultExplain() : "");
         if (item.getConsultLimits() != null) helper.setText(R.id.tv_reference_resources, "参考值: " + item.getConsultLimits());
     }
 }
