@@ -75,9 +75,14 @@ public class AlreadyReceiveAdapter extends BaseAdapter {
         } else {
             holder = (ReceiveViewHolder) convertView.getTag();
         }
-        // Each field below is written only when its value is present. Nothing clears it otherwise.
+        // Name, time, center and relation label are cleared first. Each field below is written only
+        // when its value is present.
         if (unclaimedList != null && unclaimedList.size() > 0) {
             UnclaimedBean bean = unclaimedList.get(position);
+            holder.name.setText("");
+            holder.time.setText("");
+            holder.address.setText("");
+            holder.userName.setText("");
             if (!TextUtils.isEmpty(bean.getCallName()))
                 holder.name.setText(bean.getCallName());
 
@@ -107,7 +112,7 @@ public class AlreadyReceiveAdapter extends BaseAdapter {
             }
 
             // Maps the relation code to a bracketed label; for example, "mom" shows "(母亲)". An
-            // unlisted code leaves the label unchanged. The empty check keeps a null code out of
+            // unlisted code leaves the label empty. The empty check keeps a null code out of
             // the String switch, which would throw.
             if (!TextUtils.isEmpty(bean.getExaminationTypeByCode())) {
                 switch (bean.getExaminationTypeByCode()) {
