@@ -112,18 +112,24 @@ public class ConsultationAdapter extends BaseAdapter {
         }
 
         if (type == 0) {
-            // Content is written only when the text is non-empty, as is the time below.
+            // Empty text clears the view so a reused row shows nothing stale, as does the time below.
             if (!TextUtils.isEmpty(message.getAnswer())) {
                 holder.content.setText(message.getAnswer());
+            } else {
+                holder.content.setText("");
             }
         } else {
             if (!TextUtils.isEmpty(message.getQuestion())) {
                 holder.content.setText(message.getQuestion());
+            } else {
+                holder.content.setText("");
             }
         }
 
         if (!TextUtils.isEmpty(message.getCreated_date())) {
             holder.sendTime.setText(message.getCreated_date());
+        } else {
+            holder.sendTime.setText("");
         }
 
         return view;
