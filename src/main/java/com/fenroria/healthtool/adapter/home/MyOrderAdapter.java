@@ -95,6 +95,8 @@ public class MyOrderAdapter extends ViewHolderAdapter{
                 viewHolder.llInfo.setVisibility(View.VISIBLE);
                 if(mbean.getName()!=null){
                     viewHolder.tvName.setText(mbean.getName());
+                }else{
+                    viewHolder.tvName.setText("");
                 }
                 if(mbean.getSexName()!=null){//性别
                     viewHolder.tvSex.setText(mbean.getSexName());
@@ -111,6 +113,8 @@ public class MyOrderAdapter extends ViewHolderAdapter{
                 if(mbean.getAge()!=null){//年龄
                     // getAge must be numeric text, or Float.valueOf throws NumberFormatException.
                     viewHolder.tvAge.setText(NumberFormatter.format2(Float.valueOf(mbean.getAge())));
+                }else{
+                    viewHolder.tvAge.setText("");
                 }
             }
 
@@ -129,6 +133,9 @@ public class MyOrderAdapter extends ViewHolderAdapter{
                 if (month != null) {
                     viewHolder.tvMonth.setText(month);
                 }
+            }else{
+                viewHolder.tv_year.setText("");
+                viewHolder.tvMonth.setText("");
             }
 
             if(mbean.getSysCenterName()!=null){
