@@ -70,17 +70,20 @@ public class PresentationDetailsAdapter extends BaseAdapter implements StickyLis
         }
 
         if(items!=null&&items.size()>0){
-            // Until infoAdapters is as long as items, each call builds a new inner adapter and
-            // appends it. After that, the stored adapter at position is reused and only given new
-            // data.
-            if(infoAdapters.size()!=items.size()){
+            // The first call for a position builds its inner adapter and stores it at that index.
+            // Later calls reuse the stored adapter, give it new data and attach it to the row.
+            if(infoAdapters.size()<=position||infoAdapters.get(position)==null){
                 PresentationDetailsInfoAdapter adapter=new PresentationDetailsInfoAdapter(context,items.get(position).getPhyListDtos());
                 holder.lv_presentation_info.setAdapter(adapter);
-                infoAdapters.add(adapter);
+                while(infoAdapters.size()<=position){
+                    infoAdapters.add(null);
+                }
+                infoAdapters.set(position, adapter);
             }else{
                 if(infoAdapters!=null&&infoAdapters.size()>0){
                     PresentationDetailsInfoAdapter infoAdapter= infoAdapters.get(position);
                     infoAdapter.setItems(items.get(position).getPhyListDtos());
+                    holder.lv_presentation_info.setAdapter(infoAdapter);
                 }
             }
         }
