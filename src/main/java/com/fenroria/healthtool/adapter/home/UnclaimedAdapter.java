@@ -50,10 +50,12 @@ public class UnclaimedAdapter extends ViewHolderAdapter {
         ViewHolder viewHolder = (ViewHolder) holder;
 
         UnclaimedBean bean = (UnclaimedBean) items.get(position);
-        // Each field is written only when present; a missing value leaves whatever text the reused
-        // view already showed.
+        // Each field is written when present; a missing value clears the text the reused view
+        // already showed.
         if (!TextUtils.isEmpty(bean.getCallName())) {
             viewHolder.tv_name.setText(bean.getCallName());
+        } else {
+            viewHolder.tv_name.setText("");
         }
         if (!TextUtils.isEmpty(bean.getSexName())) {
             viewHolder.tv_sex.setText(bean.getSexName());
@@ -64,12 +66,19 @@ public class UnclaimedAdapter extends ViewHolderAdapter {
             } else {
                 viewHolder.tv_sex.setBackground(context.getResources().getDrawable(R.drawable.tv_male_blue));
             }
+        } else {
+            viewHolder.tv_sex.setText("");
+            viewHolder.tv_sex.setBackground(null);
         }
         if (bean.getPhExaminationDate() != null) {
             viewHolder.tv_time.setText("(" + bean.getPhExaminationDate() + ")");
+        } else {
+            viewHolder.tv_time.setText("");
         }
         if (!TextUtils.isEmpty(bean.getSysCenterName())) {
             viewHolder.tv_address.setText(bean.getSysCenterName());
+        } else {
+            viewHolder.tv_address.setText("");
         }
         // In select mode the checkbox replaces the claim button and turning over is disabled.
         if (getSelectMode()) {
