@@ -98,7 +98,7 @@ public class MemberOfFamilyAdapter extends RecyclerView.Adapter {
                 // substring(3, 8) "12345", shown as "138*****678". Fewer than six characters
                 // throws.
                 String start = phoneNumber.substring(3,phoneNumber.length() - 3);
-                phoneNumber = phoneNumber.replace(start,"*****");
+                phoneNumber = phoneNumber.substring(0,3) + "*****" + phoneNumber.substring(phoneNumber.length() - 3);
                 vh.tv_phone_number.setText(phoneNumber);
             }
             if (!TextUtils.isEmpty(bean.getIdCard())){
@@ -106,7 +106,7 @@ public class MemberOfFamilyAdapter extends RecyclerView.Adapter {
                 // Keeps the first and last five characters. An 18-character ID hides its middle
                 // eight behind eight asterisks. Fewer than ten characters throws.
                 String start = id.substring(5,id.length() - 5);
-                id = id.replace(start,"********");
+                id = id.substring(0,5) + "********" + id.substring(id.length() - 5);
                 vh.tv_id.setText(id);
             }
             if (!TextUtils.isEmpty(bean.getMarriage())){
