@@ -21,7 +21,6 @@ import com.fenroria.healthtool.utils.CacheUtils;
 import com.fenroria.healthtool.utils.CrashHandler;
 import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 
-import java.io.InputStream;
 import java.util.logging.Level;
 
 /**
@@ -85,8 +84,7 @@ public class SampleApplicationLike extends DefaultApplicationLike {
         // whatever settings were applied before the failing call.
         try {
             OkGo.getInstance().debug("OkGo", Level.INFO, true).setConnectTimeout(60000L).setReadTimeOut(60000L).setWriteTimeOut(60000L).setCacheTime(-1L).setRetryCount(3)
-                    .setCookieStore(new com.lzy.okgo.cookie.store.PersistentCookieStore()).
-                    setCertificates(new InputStream[0]);
+                    .setCookieStore(new com.lzy.okgo.cookie.store.PersistentCookieStore());
         } catch (Exception e) {
             e.printStackTrace();
         }
