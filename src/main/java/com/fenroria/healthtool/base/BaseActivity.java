@@ -224,9 +224,9 @@ public abstract class BaseActivity extends SwipeBackActivity {
     }
 
     /**
-     * Forwards every message to dispatchMessage of the enclosing activity.
+     * Forwards every message to dispatchMessage of the given activity while it is not finishing.
      */
-    public class ActivityHandler extends Handler {
+    public static class ActivityHandler extends Handler {
 
         WeakReference<Activity> activityRef;
 
@@ -236,7 +236,10 @@ public abstract class BaseActivity extends SwipeBackActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            BaseActivity.this.dispatchMessage(msg);
+            Activity activity = activityRef.get();
+            if (activity instanceof BaseActivity && !activity.isFinishing()) {
+                ((BaseActivity) activity).dispatchMessage(msg);
+            }
         }
     }
 

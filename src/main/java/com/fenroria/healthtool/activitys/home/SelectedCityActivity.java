@@ -137,6 +137,7 @@ public class SelectedCityActivity extends BaseActivity implements View.OnClickLi
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
+        handler.removeCallbacksAndMessages(null);
         progressDialog = null;
         if (locationHelper != null) {
             // Stop the location client so it does not keep running after the screen is gone.
