@@ -1,5 +1,6 @@
 package com.fenroria.healthtool.base;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -130,6 +131,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements View.O
     protected void onDestroy() {
         super.onDestroy();
         clearWebView();
+        wb_url.destroy();
         ButterKnife.unbind(this);
     }
 
@@ -160,7 +162,11 @@ public abstract class BaseWebViewActivity extends BaseActivity implements View.O
             super.onTelLink(url);
             // startActivity throws ActivityNotFoundException if no app handles ACTION_DIAL.
             Intent mIntent = new Intent("android.intent.action.DIAL", Uri.parse(url));
-            startActivity(mIntent);
+            try {
+                startActivity(mIntent);
+            } catch (ActivityNotFoundException e) {
+                // No dialer app is installed; the link is ignored.
+            }
         }
 
         @Override

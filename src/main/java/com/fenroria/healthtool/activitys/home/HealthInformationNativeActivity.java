@@ -68,6 +68,7 @@ public class HealthInformationNativeActivity extends BaseActivity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		wb_url.destroy();
 		ButterKnife.unbind(this);
 		// The image cache is cleared only when ShowImageWebView has one set.
 		if(ShowImageWebView.cachedImage!=null){

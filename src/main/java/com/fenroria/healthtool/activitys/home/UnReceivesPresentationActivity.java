@@ -1,5 +1,6 @@
 package com.fenroria.healthtool.activitys.home;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -305,7 +306,11 @@ public class UnReceivesPresentationActivity extends BaseActivity implements View
                 case R.id.tv_call_phone:
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri
                             .parse("tel:" + "400-0000-000"));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No dialer app is installed; the tap is ignored.
+                    }
                     break;
             }
         }

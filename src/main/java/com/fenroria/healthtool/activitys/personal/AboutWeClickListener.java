@@ -1,5 +1,6 @@
 package com.fenroria.healthtool.activitys.personal;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -16,6 +17,10 @@ class AboutWeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "400-0000-000")));
+        try {
+            this.activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "400-0000-000")));
+        } catch (ActivityNotFoundException e) {
+            // No dialer app is installed; the tap is ignored.
+        }
     }
 }
