@@ -110,7 +110,7 @@ public class MyArchivesFragment extends BaseFragment implements View.OnClickList
     public void onDestroy() {
         super.onDestroy();
 
-        ButterKnife.unbind(rootView);
+        ButterKnife.unbind(this);
         context.unregisterReceiver(receiver);
     }
 
@@ -226,6 +226,8 @@ public class MyArchivesFragment extends BaseFragment implements View.OnClickList
                     context, "", false,
                     "https://medcenter.example/1/service/service.json", MyArchivesBean.class, params, new ArchivesResponseHandler(this)
             );
+        } else {
+            sw_refresh.setRefreshing(false);
         }
 
     }
