@@ -136,7 +136,7 @@ public class IndexAnalysisFragment extends BaseFragment {
         public void onValueSelected(int lineIndex, int pointIndex, PointValue value) {
 
             String string = "";
-            if (compareValues(value.getY(), maxValue) < 0) {
+            if (compareValues(value.getY(), minValue) < 0) {
                 string = "指标系数: " + value.getY() + " (指标偏低)";
             }
             if (compareValues(value.getY(), maxValue) < 0 && compareValues(value.getY(), minValue) > 0) {
