@@ -48,6 +48,8 @@ class ReportDetailsCallback implements RequestCallback {
     @Override
     public void onError(int i, String msg) {
         ToastUtil.showPlainToast(context, msg);
-        callback.onError(i, msg);
+        if (callback != null) {
+            callback.onError(i, msg);
+        }
     }
 }
