@@ -37,7 +37,7 @@ public class ActivityNavigator {
 		// The target, context and extra are kept in static fields on every call, including when
 		// the user is sent to login.
 		targetClass = target;
-		appContext = context;
+		appContext = context.getApplicationContext();
 		targetExtra = extra;
 		// The file is read only while no user is cached. After clearSession, the next call reads
 		// it again.

@@ -4,9 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
+import java.lang.ref.WeakReference;
+
 public class BroadcastRegister {
 
-    private static Context context;
+    private static WeakReference<Context> contextRef;
 
     public static BroadcastRegister instance;
 
@@ -22,7 +24,7 @@ public class BroadcastRegister {
                 }
             }
         }
-        context = ctx;
+        contextRef = new WeakReference<>(ctx);
         return  instance;
     }
 
@@ -30,27 +32,27 @@ public class BroadcastRegister {
         // Receivers match only intents whose action is exactly this string, and each must be
         // unregistered on the same context.
         IntentFilter intentFilter = new IntentFilter("101");
-        context.registerReceiver(receiver,intentFilter);
+        contextRef.get().registerReceiver(receiver,intentFilter);
     }
 
     public void registerAction102(BroadcastReceiver receiver){
         IntentFilter intentFilter = new IntentFilter("102");
-        context.registerReceiver(receiver,intentFilter);
+        contextRef.get().registerReceiver(receiver,intentFilter);
     }
 
     public void registerAction105(BroadcastReceiver receiver){
         IntentFilter intentFilter = new IntentFilter("105");
-        context.registerReceiver(receiver,intentFilter);
+        contextRef.get().registerReceiver(receiver,intentFilter);
     }
 
     public void registerAction106(BroadcastReceiver receiver){
         IntentFilter intentFilter = new IntentFilter("106");
-        context.registerReceiver(receiver,intentFilter);
+        contextRef.get().registerReceiver(receiver,intentFilter);
     }
 
     public void registerAction107(BroadcastReceiver receiver){
         IntentFilter intentFilter = new IntentFilter("107");
-        context.registerReceiver(receiver,intentFilter);
+        contextRef.get().registerReceiver(receiver,intentFilter);
     }
 
 }

@@ -14,7 +14,7 @@ public class SlideAnimator {
     private ObjectAnimator hideAnimator;
 
     public static SlideAnimator getInstance(Context context) {
-        SlideAnimator.context = context;
+        SlideAnimator.context = context.getApplicationContext();
 
         if (instance == null) {
             synchronized (SlideAnimator.class) {
