@@ -59,7 +59,7 @@ public class EmptyViewHelper {
      */
     public int calculatePageIndex(int total, int pageSize, String allLoadedText) {
         int pages = total / pageSize + (total % pageSize > 0 ? 1 : 0);
-        int remaining = pages - 1;
+        int remaining = Math.max(pages - 1, 0);
         if (remaining == 0) {
             ToastUtil.showToast(context, allLoadedText);
         }
