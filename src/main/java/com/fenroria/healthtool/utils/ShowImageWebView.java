@@ -51,15 +51,14 @@ public class ShowImageWebView extends WebView {
                 File dir = new File(CacheUtils.getCacheDirPath());
                 dir.mkdirs();
                 File file = new File(dir, "web_image_" + System.currentTimeMillis());
-                InputStream in = new URL(imageUrl).openStream();
-                FileOutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[4096];
-                int length;
-                while ((length = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, length);
+                try (InputStream in = new URL(imageUrl).openStream();
+                     FileOutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[4096];
+                    int length;
+                    while ((length = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, length);
+                    }
                 }
-                out.close();
-                in.close();
                 cachedImage = file;
                 Bitmap bitmap = BitmapUtils.getBitmap(file.getAbsolutePath());
                 BitmapUtils.saveToAlbum(context, bitmap);
