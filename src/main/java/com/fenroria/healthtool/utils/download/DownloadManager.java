@@ -19,6 +19,7 @@ public class DownloadManager {
 	private DownloadDbHelper dbHelper;
 
 	private Map<String, DownloadTask> tasks = new HashMap<String, DownloadTask>();
+	private Map<String, DownloadThread> threads = new HashMap<String, DownloadThread>();
 
 	static {
 		baseDir = CacheUtils.getCacheDirPath();
@@ -52,7 +53,9 @@ public class DownloadManager {
 		// The in-memory task is replaced with the stored row, so progress resumes from what was
 		// last saved.
 		tasks.put(url, dbHelper.queryTask(database, url));
-		new DownloadThread(tasks.get(url), dbHelper, listener).start();
+		DownloadThread thread = new DownloadThread(tasks.get(url), dbHelper, listener);
+		threads.put(url, thread);
+		thread.start();
 	}
 
 	public void pauseDownload(String url) {
@@ -62,15 +65,19 @@ public class DownloadManager {
 	}
 	
 	public void resetDownload(String url) {
-		// The stop flag is set before the file is deleted and the row replaced by one with no
-		// progress. A new task is then loaded from the database and started.
+		// The stop flag is set and the running thread awaited before the file is deleted and the
+		// row replaced by one with no progress. A new task is then loaded from the database and
+		// started.
 		pauseDownload(url);
 		try {
+			DownloadThread oldThread = threads.get(url);
+			if (oldThread != null) {
+				oldThread.join();
+			}
 			File file = new File(DownloadManager.baseDir, tasks.get(url).getFileName());
 			if (file.exists()) {
 				file.delete();
 			}
-			Thread.sleep(100);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
@@ -89,6 +96,7 @@ public class DownloadManager {
 	 * no entry is present, so a running task's object is kept.
 	 */
 	public void saveTask(DownloadTask info) {
+		database = dbHelper.getReadableDatabase();
 		if (!dbHelper.containsTask(database, info)) {
 			database = dbHelper.getWritableDatabase();
 			dbHelper.insertTask(database, info);
