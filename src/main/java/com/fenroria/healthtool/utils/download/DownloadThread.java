@@ -59,7 +59,7 @@ public class DownloadThread extends Thread {
 			conn.setConnectTimeout(3 * 1000);
 			// Resume offset. For example, progress 1000 and total 5000 sends "bytes=1000-5000".
 			int start = info.getProgress();
-			conn.setRequestProperty("Range", "bytes=" + (start) + "-" + info.getTotalLength());
+			conn.setRequestProperty("Range", "bytes=" + (start) + "-" + (info.getTotalLength() > 0 ? String.valueOf(info.getTotalLength()) : ""));
 			targetFile = new File(DownloadManager.baseDir, info.getFileName());
 			randf = new RandomAccessFile(targetFile, "rwd");
 			// The seek matches the Range start so the returned bytes land at their own offsets.
@@ -69,9 +69,13 @@ public class DownloadThread extends Thread {
 			downloaded += info.getProgress();
 
 
-			// Only a 206 reply is written. Any other reply writes nothing and leaves downloading
-			// set.
+			// Only a 206 reply is written. Any other reply writes nothing and clears downloading.
 			if (conn.getResponseCode() == HttpURLConnection.HTTP_PARTIAL) {
+				// Without a known length the open range returns the rest of the file, which gives
+				// the total.
+				if (info.getTotalLength() <= 0 && conn.getContentLength() > 0) {
+					info.setTotalLength(start + conn.getContentLength());
+				}
 				// 获得文件流作为文件输出流
 				InputStream is = conn.getInputStream();
 				byte[] buffer = new byte[4096];
@@ -99,9 +103,20 @@ public class DownloadThread extends Thread {
 				info.setDownloading(false);
 				dbHelper.updateTask(database, info);
 				database.close();
+			} else {
+				info.setDownloading(false);
+				dbHelper.updateTask(database, info);
+				database.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			info.setDownloading(false);
+			try {
+				dbHelper.updateTask(database, info);
+				database.close();
+			} catch (Exception e2) {
+				e2.printStackTrace();
+			}
 		} finally {
 			if(conn != null) {
 				conn.disconnect();
