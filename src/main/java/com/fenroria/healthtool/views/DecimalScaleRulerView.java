@@ -165,6 +165,7 @@ public class DecimalScaleRulerView extends View {
         this.shortTickLength = shortTickLength1;
         this.labelOffset = labelOffset1;
         textPaint.setTextSize(textSize1);
+        textHeight = TextMetricsUtil.getTextHeight(textPaint);
     }
 
     /**
