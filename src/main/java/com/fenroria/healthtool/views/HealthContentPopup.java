@@ -76,7 +76,7 @@ public class HealthContentPopup extends BasePopupWindow {
         }
         if(!TextUtils.isEmpty(surveys)){
             // The heading is built from the title, e.g. title X gives 关于X.
-            surveyView.setText("关于"+title);
+            surveyView.setText("关于"+(title!=null?title:titleView.getText()));
             // Survey and suggestions are parsed as HTML, while causes are shown as plain text.
             surveyContentView.setText(Html.fromHtml(surveys));
         }else{
