@@ -17,6 +17,7 @@ class ScrollPollHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         int scrollY = scrollView.getScrollY();
+        int previousScrollY = scrollView.lastScrollY;
         // keep polling until the scroll position stops changing
         if (scrollView.lastScrollY != scrollY) {
             scrollView.lastScrollY = scrollY;
@@ -25,8 +26,8 @@ class ScrollPollHandler extends Handler {
             scrollView.scrollHandler.sendMessageDelayed(scrollView.scrollHandler.obtainMessage(), 5);
         }
         if (scrollView.onScrollListener != null) {
-            scrollView.onScrollListener.onScrollChanged(scrollView, scrollView.getScrollX(), scrollView.lastScrollY,
-                    scrollView.getScrollX(), scrollY);
+            scrollView.onScrollListener.onScrollChanged(scrollView, scrollView.getScrollX(), scrollY,
+                    scrollView.getScrollX(), previousScrollY);
         }
     }
 }
