@@ -23,6 +23,7 @@ public class WebViewProgressBarLoading extends View {
     /** 0 to 100; written by ProgressUpdateListener while animating. */
     int progress;
     private final Paint paint = new Paint();
+    private ValueAnimator progressAnimator;
 
     public WebViewProgressBarLoading(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,11 +37,17 @@ public class WebViewProgressBarLoading extends View {
 
     /** Animates from the current value to target over duration ms, then calls listener. */
     public void animateProgress(int target, long duration, OnProgressEndListener listener) {
+        // The earlier animation stops writing progress but still runs to its end listener, which
+        // the page's load and error flow waits for.
+        if (progressAnimator != null) {
+            progressAnimator.removeAllUpdateListeners();
+        }
         ValueAnimator animator = ValueAnimator.ofInt(progress, target);
         animator.setDuration(duration);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.addUpdateListener(new ProgressUpdateListener(this));
         animator.addListener(new ProgressEndAdapter(listener));
+        progressAnimator = animator;
         animator.start();
     }
 
