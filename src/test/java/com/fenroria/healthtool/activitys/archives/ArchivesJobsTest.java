@@ -190,6 +190,25 @@ public class ArchivesJobsTest extends AppTestBase {
         assertTrue(screenText(again).contains("高盐饮食"));
     }
 
+    @Test
+    public void a6FactorPickedBeforeASearchStaysPickedAndCanBeDropped() {
+        MainActivity main = archivesTab();
+        tab(main).findViewById(R.id.ll_health_risk).performClick();
+        RiskFactorActivity risk = open(main, RiskFactorActivity.class);
+        risk.findViewById(R.id.fl_right).performClick(); // 添加
+        final RiskFactorListActivity list = open(risk, RiskFactorListActivity.class);
+        await(() -> screenText(list).contains("饮酒"));
+        clickRow(list.findViewById(R.id.lv_refresh), "饮酒");
+        TextView search = list.findViewById(R.id.et_search);
+        search.setText("yin");
+        idle();
+        search.setText("");
+        idle();
+        clickRow(list.findViewById(R.id.lv_refresh), "饮酒"); // drops it again
+        list.findViewById(R.id.fl_right).performClick();
+        assertTrue(screenText(list).contains("请选择要添加的健康危险因素"));
+    }
+
     // ---- A7 past abnormal conditions, A8 adding and editing a disease
 
     @Test

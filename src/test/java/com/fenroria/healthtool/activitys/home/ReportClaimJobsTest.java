@@ -164,6 +164,18 @@ public class ReportClaimJobsTest extends AppTestBase {
         clickSpan(empty, R.id.tv_hand_collar);
         final ManualCollarActivity manual = Robolectric.buildActivity(ManualCollarActivity.class,
                 shadowOf(empty).getNextStartedActivity()).setup().get();
+        JSONArray relations = account().getJSONArray("relations");
+        JSONArray kept = (JSONArray) relations.clone();
+        relations.clear();
+        manual.findViewById(R.id.rl_name).performClick(); // no relations yet: an empty picker
+        await(new Condition() {
+            public boolean holds() {
+                PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                return popup != null && popup.isShowing();
+            }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        relations.addAll(kept);
         manual.findViewById(R.id.rl_name).performClick();
         pick("张父");
         assertEquals("张父", ((TextView) manual.findViewById(R.id.tv_name)).getText().toString());

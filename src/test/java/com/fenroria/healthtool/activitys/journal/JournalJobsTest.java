@@ -49,6 +49,7 @@ public class JournalJobsTest extends AppTestBase {
     @Test
     public void dailyJournalPicksADate() {
         JournalActivity journal = Robolectric.buildActivity(JournalActivity.class).setup().get();
+        assertFalse(journal.findViewById(R.id.pb_load).isShown()); // nothing loads, so no spinner
         assertEquals("[起床, 喝水, 吃药, 大便, 睡觉, 测体重, 测血糖, 量血压]",
                 texts(journal.findViewById(R.id.rv_journal)).toString());
         for (int back : new int[]{3, 10}) {

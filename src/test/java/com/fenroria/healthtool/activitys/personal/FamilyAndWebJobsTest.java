@@ -55,7 +55,7 @@ public class FamilyAndWebJobsTest extends AppTestBase {
         JSONObject second = new JSONObject();
         second.put("id", "m2");
         second.put("name", "李母");
-        second.put("phoneNumber", "13700000002");
+        second.put("phoneNumber", "18888888888");
         second.put("sex", "female");
         second.put("age", "55");
         second.put("relationshipName", "母亲");
@@ -65,7 +65,7 @@ public class FamilyAndWebJobsTest extends AppTestBase {
         me.findViewById(R.id.rl_family_members).performClick();
         MemberOfFamilyActivity list = open(MemberOfFamilyActivity.class, started(activity(me), MemberOfFamilyActivity.class)).get();
         awaitShown(list, "李母");
-        assertTrue(screenText(list), screenText(list).contains("母亲, 李母, 55岁, 未婚, 137*****002"));
+        assertTrue(screenText(list), screenText(list).contains("母亲, 李母, 55岁, 未婚, 188*****888"));   // the middle five hidden, not every "88888"
         assertTrue(screenText(list).contains("父亲, 张父, 57岁, 已婚, 137*****001, 43010********11234"));
 
         tap(list, R.id.fl_right);
@@ -121,6 +121,9 @@ public class FamilyAndWebJobsTest extends AppTestBase {
         ((View) find(list.findViewById(R.id.rv_refresh), "张父").getParent()).performClick();
         EditMemberOfFamilyActivity edit = open(EditMemberOfFamilyActivity.class, started(list, EditMemberOfFamilyActivity.class)).get();
         assertEquals("张父", text(edit, R.id.et_user_name));
+        type(edit, R.id.et_age, "12345678901");
+        tap(edit, R.id.tv_save);
+        assertTrue(screenText(edit).contains("年龄超出范围，请填写正确年龄"));   // too long for an int: refused, no crash
         type(edit, R.id.et_age, "58");
         tap(edit, R.id.tv_save);
         awaitFinished(edit);
