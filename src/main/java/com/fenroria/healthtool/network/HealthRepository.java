@@ -59,7 +59,7 @@ public class HealthRepository {
         params.put("mobilePhone", phone);
         params.put("clientId", null);
         params.put("_BIZCODE", bizCode);
-        HttpRequestManager.getInstance().getWithParams(context, "验证码获取中...", true,
+        HttpRequestManager.getInstance().postWithParams(context, "验证码获取中...", true,
                 "https://app-server.example/app/system/user.json",GetCodeBean.class, params,
                 new SendCodeCallback(this, context, countdownText));
     }
@@ -100,7 +100,7 @@ public class HealthRepository {
             selectedCities.addAll(modelList);
         }
         params.put("_BIZCODE", bizCode);
-        HttpRequestManager.getInstance().postWithParams(context, "", false,
+        HttpRequestManager.getInstance().getWithParams(context, "", false,
                 "https://app-server.example/app/commom/dictionary.json", com.fenroria.healthtool.bean.personal.CityListBean.class,
                 params, new CityListCallback(this, modelList, context, recyclerView, adapter, bizCode, callback));
     }
@@ -169,7 +169,7 @@ public class HealthRepository {
         params.put("_BIZCODE", "2002");
         params.put("_TOKEN",UserSession.userInfoStore.load(context).getToken());
         params.put("clientId", UserSession.userInfoStore.load(context).getClientId());
-        HttpRequestManager.getInstance().postWithParams(context, "正在获取用户关系...", true,
+        HttpRequestManager.getInstance().getWithParams(context, "正在获取用户关系...", true,
                 "https://app-server.example/2/xnhealthtool/xnhealthtool.json", RelationshipListBean.class, params,
                 new HomeRelationshipCallback(this, callback, context));
     }
@@ -210,7 +210,7 @@ public class HealthRepository {
         params.put("_TOKEN", userBean.getToken());
         params.put("clientId", userBean.getClientId());
         params.put("id", reportBean.getId());
-        HttpRequestManager.getInstance().getWithParams(context, "数据获取中...", true,
+        HttpRequestManager.getInstance().postWithParams(context, "数据获取中...", true,
                 "https://app-server.example/app/system/report.json", ReportDetailsInfoBean.class, params, new ReportDetailsCallback(this, context, callback));
     }
 
@@ -229,7 +229,7 @@ public class HealthRepository {
         params.put("_BIZCODE", bizCode);
         params.put("_TOKEN",userBean.getToken());
         params.put("clientId", userBean.getClientId());
-        HttpRequestManager.getInstance().postWithParams(context, "数据获取中...", isShow,
+        HttpRequestManager.getInstance().getWithParams(context, "数据获取中...", isShow,
                 "https://app-server.example/2/xnhealthtool/xnhealthtool.json", bean, params, new ReceiveListCallback(this, callback, userBean, context));
     }
 
@@ -244,7 +244,7 @@ public class HealthRepository {
         params.put("_TOKEN",userBean.getToken());
         params.put("clientId", userBean.getClientId());
         params.put("viewReportNeedPasswd", setting);
-        HttpRequestManager.getInstance().getWithParams(context, "设置中...", true,
+        HttpRequestManager.getInstance().postWithParams(context, "设置中...", true,
                 "https://app-server.example/2/xnhealthtool/xnhealthtool.json", BaseResponse.class, params, new CallbackPassThrough(this, callback));
     }
 
@@ -523,7 +523,7 @@ public class HealthRepository {
         }
         params.put("_TOKEN",UserSession.userInfoStore.load(context).getToken());
         params.put("clientId", UserSession.userInfoStore.load(context).getClientId());
-        HttpRequestManager.getInstance().postWithParams(context, "", false,
+        HttpRequestManager.getInstance().getWithParams(context, "", false,
                 "https://app-server.example/1/xnhealthtool/xnhealthtool.json", HealthProblemListBean.class, params, new CallbackForwarder(this, callback));
     }
 
@@ -538,7 +538,7 @@ public class HealthRepository {
         Map<String, Object> params = new HashMap<>();
         params.put("_TOKEN",UserSession.userInfoStore.load(context).getToken());
         params.put("clientId", UserSession.userInfoStore.load(context).getClientId());
-        HttpRequestManager.getInstance().postWithParams(context, "", false,
+        HttpRequestManager.getInstance().getWithParams(context, "", false,
                 "https://app-server.example/assess-service/v1/personMsg/list", MyMessageListBean.class, params,
                 new CallbackRelay(this, callback));
     }

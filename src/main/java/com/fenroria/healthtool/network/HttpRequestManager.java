@@ -40,7 +40,7 @@ public class HttpRequestManager {
      */
     public static int networkErrorCode = 600;
 
-    public void getWithParams(final Context context, String message, boolean showLoading, String url, Class<?> beanClass, Map<String, Object> params, final RequestCallback callback) {
+    public void postWithParams(final Context context, String message, boolean showLoading, String url, Class<?> beanClass, Map<String, Object> params, final RequestCallback callback) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             networkErrorCode = 600;
             callback.onError(networkErrorCode, "网络异常,请检查网络是否连接");
@@ -75,7 +75,7 @@ public class HttpRequestManager {
     }
 
 
-    public void postWithParams(final Context context, String message, boolean showLoading, String url, final Class<?> beanClass, Map<String, Object> params, RequestCallback listener) {
+    public void getWithParams(final Context context, String message, boolean showLoading, String url, final Class<?> beanClass, Map<String, Object> params, RequestCallback listener) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             networkErrorCode = 600;
             listener.onError(networkErrorCode, "网络异常,请检查网络是否连接");

@@ -54,7 +54,7 @@ public class NetworkManager {
         // Needs getInstance to have loaded a non-null user before this runs.
         params.put("userId", user.getUser().getId());
         params.put("portrait", file);
-        HttpRequestManager.getInstance().getWithParams(context,"头像正在上传...",true,"https://api.example/upload.txt/",
+        HttpRequestManager.getInstance().postWithParams(context,"头像正在上传...",true,"https://api.example/upload.txt/",
                 UploadHeadBean.class, params, new UploadHeadCallback(this, filePath,imageView, callback));
     }
 
@@ -68,7 +68,7 @@ public class NetworkManager {
         params.put("id", id);
         params.put("knowledgeTypeCode", knowledgeTypeCode);
         // position goes to FamilyMemberCallback and is not sent with the request.
-        HttpRequestManager.getInstance().getWithParams(context,"删除中...",true,"https://api.example/1/app/app.json",
+        HttpRequestManager.getInstance().postWithParams(context,"删除中...",true,"https://api.example/1/app/app.json",
                 BaseResponse.class, params, new FamilyMemberCallback(this, callback, position));
     }
 }

@@ -111,7 +111,7 @@ public class EditHeightWeightActivity extends BaseActivity {
         map.put("clientId", userBean.getClientId());
         map.put("height", height);
         map.put("weight", weight);
-        HttpRequestManager.getInstance().getWithParams(context,
+        HttpRequestManager.getInstance().postWithParams(context,
                 "正在保存...", true,
                 "https://health.example/1/api/api.json",
                 BaseResponse.class, map,

@@ -207,7 +207,7 @@ public class RiskFactorListActivity extends BaseActivity implements
         // A page size of 100000 on page 1 fetches the whole list in one request.
         map.put("paginationSize", 100000);
         map.put("paginationNo", 1);
-        HttpRequestManager.getInstance().postWithParams(context,
+        HttpRequestManager.getInstance().getWithParams(context,
                 "", false,
                 "https://health.example/1/api/api.json",
                 type.equals("risk") ? RiskFactorListBean.class : AilmentListBean.class, map,

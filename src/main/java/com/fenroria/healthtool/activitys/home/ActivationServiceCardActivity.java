@@ -97,7 +97,7 @@ public class ActivationServiceCardActivity extends BaseActivity implements Clear
 		map.put("_TOKEN", user.getToken());
 
 		// The card number is the last path segment; clientId and _TOKEN go as parameters.
-		HttpRequestManager.getInstance().postWithParams(context, "正在激活服务卡...", true, "https://healthcheck.example/assess-service/2/card/activate/" + cardNumber, ActivationServiceCardBean.class, map, new ActivationResultCallback(this));
+		HttpRequestManager.getInstance().getWithParams(context, "正在激活服务卡...", true, "https://healthcheck.example/assess-service/2/card/activate/" + cardNumber, ActivationServiceCardBean.class, map, new ActivationResultCallback(this));
 	}
 
 	@Override

@@ -152,7 +152,7 @@ public class AddMemberOfFamilyActivity extends BaseActivity implements
 			params.put("relationName",selectedRelationship.getName());
 			params.put("relationUserName", memberName);
 			params.put("age", age);
-			HttpRequestManager.getInstance().getWithParams(
+			HttpRequestManager.getInstance().postWithParams(
 					context, "数据提交中...", true, 
 					"https://healthtool.example/2/xnhealthtool/xnhealthtool.json", 
 					null, params, new AddMemberResultCallback(this));

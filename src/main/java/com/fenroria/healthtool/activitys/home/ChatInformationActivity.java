@@ -104,7 +104,7 @@ public class ChatInformationActivity extends BaseActivity implements
 		params.put("count", 100);
 		params.put("page", 1);
 		params.put("ascSort", "1");
-		HttpRequestManager.getInstance().postWithParams(
+		HttpRequestManager.getInstance().getWithParams(
 				context, "正在获取消息...", false, 
 				"https://healthtool.example/1/counsel/counsel.json", 
 				ConsultationListBean.class, params, new ConsultationListCallback(this));
@@ -175,7 +175,7 @@ public class ChatInformationActivity extends BaseActivity implements
 			params.put("_TOKEN", user.getToken());
 			params.put("clientId", user.getClientId());
 			params.put("question", question);
-			HttpRequestManager.getInstance().getWithParams(
+			HttpRequestManager.getInstance().postWithParams(
 					context, "正在发送...", true, 
 					"https://healthtool.example/1/counsel/counsel.json", 
 					BaseResponse.class, params, new ConsultationSubmitCallback(this));

@@ -61,7 +61,7 @@ public class HealthInformationNativeActivity extends BaseActivity{
 		Map<String,Object> params=new HashMap<>();
 		params.put("_BIZCODE", "0046");
 		params.put("id", articleId);
-		HttpRequestManager.getInstance().postWithParams(this, "数据获取中...",
+		HttpRequestManager.getInstance().getWithParams(this, "数据获取中...",
 				false, "https://healthtool.example/1/xnhealthtool/xnhealthtool.json", 
 				HealthInformatInfoBean.class, params, new HealthInfoCallback(this));
 	}

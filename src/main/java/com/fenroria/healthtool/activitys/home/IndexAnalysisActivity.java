@@ -138,7 +138,7 @@ public class IndexAnalysisActivity extends FragmentActivity implements View.OnCl
         params.put("clientId" ,userBean.getClientId());
         params.put("checkNo" , checkNo);
         params.put("reportId" ,reportId);
-        HttpRequestManager.getInstance().postWithParams(this, "正在加载中...", false, "https://health-service.example/2/service/service.json", IndexAnalysisDataBean.class, params, new IndexAnalysisCallback(this));
+        HttpRequestManager.getInstance().getWithParams(this, "正在加载中...", false, "https://health-service.example/2/service/service.json", IndexAnalysisDataBean.class, params, new IndexAnalysisCallback(this));
     }
 
 }

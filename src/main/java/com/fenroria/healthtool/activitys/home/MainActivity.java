@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         params.put("oldToken", user.getToken());
         params.put("deviceToken", deviceToken);
         params.put("clientId", clientID);
-        HttpRequestManager.getInstance().getWithParams(this, "", false,
+        HttpRequestManager.getInstance().postWithParams(this, "", false,
                 "https://app.example/2/app/user.json", UserBean.class,
                 params, new AutoLoginCallback(MainActivity.this, clientID));
     }

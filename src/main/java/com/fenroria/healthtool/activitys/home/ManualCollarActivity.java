@@ -177,7 +177,7 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
             params.put("type", type);
             params.put("mobilePhoneNo", mobileNo);
             params.put("examinationTypeById", relationship.getRelationId());
-            HttpRequestManager.getInstance().postWithParams(context, "正在领取报告...", true, url, BaseResponse.class, params, new RequestCallback() {
+            HttpRequestManager.getInstance().getWithParams(context, "正在领取报告...", true, url, BaseResponse.class, params, new RequestCallback() {
                 @Override
                 public void onSuccess2(Object data) {
                     BaseResponse response = (BaseResponse) data;
@@ -376,7 +376,7 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
             params.put("mobilePhoneNo", mobilePhoneNo);
             params.put("code", code);
             params.put("examinationTypeById", relationship.getRelationId());
-            HttpRequestManager.getInstance().getWithParams(context, "正在领取报告...", true, url, BaseResponse.class, params, new RequestCallback() {
+            HttpRequestManager.getInstance().postWithParams(context, "正在领取报告...", true, url, BaseResponse.class, params, new RequestCallback() {
                 @Override
                 public void onSuccess2(Object data) {
                     BaseResponse response = (BaseResponse) data;

@@ -106,7 +106,7 @@ public class MedicalAppointmentActivity extends BaseActivity implements SwipeRef
         }
         params.put("v", "3.0");
         String url = "https://health.example/wx/product/itemsold.json";
-        HttpRequestManager.getInstance().postWithParams(context, "努力加载中..", false, url, MedicalAppointmentDataBean.class, params, new MedicalAppointmentCallback(this));
+        HttpRequestManager.getInstance().getWithParams(context, "努力加载中..", false, url, MedicalAppointmentDataBean.class, params, new MedicalAppointmentCallback(this));
     }
 
     /**

@@ -169,7 +169,7 @@ public class MessageListActivity extends BaseActivity {
             String readUrl = "https://medportal.example/assess-service/v1/personMsg/" + messages.get(position).getId() + "/setReadState";
             // The position goes to the callback so the same message can be handled once the server
             // answers.
-            HttpRequestManager.getInstance().getWithParams(context, "数据获取中...", isLoadingHide, readUrl, BaseResponse.class, readParams, new MessageReadCallback(this, position));
+            HttpRequestManager.getInstance().postWithParams(context, "数据获取中...", isLoadingHide, readUrl, BaseResponse.class, readParams, new MessageReadCallback(this, position));
         } else {
             openMessage(position);
         }

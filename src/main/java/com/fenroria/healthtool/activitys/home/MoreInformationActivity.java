@@ -172,7 +172,7 @@ public class MoreInformationActivity extends BaseActivity implements SwipeRefres
         // pageNo to 1.
         requestParams.put("paginationNo", pageNo);
         requestParams.put("paginationSize", pageSize);
-        HttpRequestManager.getInstance().postWithParams(context, "数据获取中...", false, "https://medportal.example/1/xnhealthtool/xnhealthtool.json", InformationListBean.class, requestParams, new MoreInformationDataCallback(this));
+        HttpRequestManager.getInstance().getWithParams(context, "数据获取中...", false, "https://medportal.example/1/xnhealthtool/xnhealthtool.json", InformationListBean.class, requestParams, new MoreInformationDataCallback(this));
     }
 
     /**

@@ -176,7 +176,7 @@ public class MyHealthServiceActivity extends BaseActivity implements SwipeRefres
             params.put("state", state);
         }
 
-        HttpRequestManager.getInstance().postWithParams(context, "", false, "https://health.example/assess-service/v2/card", MyHealthServiceListBean.class, params, new MyHealthServiceDataCallback(this));
+        HttpRequestManager.getInstance().getWithParams(context, "", false, "https://health.example/assess-service/v2/card", MyHealthServiceListBean.class, params, new MyHealthServiceDataCallback(this));
     }
 
     /**

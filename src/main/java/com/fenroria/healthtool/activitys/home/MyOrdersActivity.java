@@ -111,7 +111,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
         params.put("_TOKEN", user.getToken());
         params.put("clientId", user.getClientId());
 
-        HttpRequestManager.getInstance().postWithParams(context, "", false, "https://health.example/assess-service/v1/order/list", MyOrderListBean.class, params,
+        HttpRequestManager.getInstance().getWithParams(context, "", false, "https://health.example/assess-service/v1/order/list", MyOrderListBean.class, params,
                 new MyOrdersDataCallback(this));
 
     }

@@ -195,7 +195,7 @@ public class PresentationDetailsActivity extends BaseActivity implements
 		map.put("count", 100);
 		map.put("page", 1);
 		map.put("ascSort", "1");
-		HttpRequestManager.getInstance().postWithParams(context, "",
+		HttpRequestManager.getInstance().getWithParams(context, "",
 				false, "https://service.example/1/counsel/counsel.json", ConsultationListBean.class, map,
 				new ConsultationCallback(this));
 	}

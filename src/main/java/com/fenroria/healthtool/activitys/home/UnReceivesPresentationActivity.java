@@ -409,7 +409,7 @@ public class UnReceivesPresentationActivity extends BaseActivity implements View
             params.put("id",report.getId());
             params.put("oldMobilePhoneNo",user.getUser().getMobilePhone());
             params.put("mobilePhoneNo",number);
-            HttpRequestManager.getInstance().getWithParams(context, "数据提交中...", true, "https://api.example/2/service/service.json", BaseResponse.class, params,
+            HttpRequestManager.getInstance().postWithParams(context, "数据提交中...", true, "https://api.example/2/service/service.json", BaseResponse.class, params,
                     new UnclaimedSubmitCallback(this,report));
         }else{
             ToastUtil.showToast(context,"请输入正确的手机号码");
@@ -573,7 +573,7 @@ public class UnReceivesPresentationActivity extends BaseActivity implements View
         params.put("reportId",reports.get(position).getId());
         params.put("sysId",reports.get(position).getSysCenterId());
         params.put("examinationTypeById",bean.getRelationId());
-        HttpRequestManager.getInstance().getWithParams(context, "领取中...", true, "https://api.example/app/system/report.json", BaseResponse.class, params,
+        HttpRequestManager.getInstance().postWithParams(context, "领取中...", true, "https://api.example/app/system/report.json", BaseResponse.class, params,
                 new ReceiveCallback(this,position));
     }
 

@@ -292,7 +292,7 @@ public class EditMemberOfFamilyActivity extends BaseActivity implements View.OnC
             params.put("clientId", UserSession.userInfoStore.load(context).getClientId());
 
 
-            HttpRequestManager.getInstance().postWithParams(context, "正在获取数据...", true, "https://service.example/app/commom/dictionary.json", NationBean.class, params, new NationCallback(this));
+            HttpRequestManager.getInstance().getWithParams(context, "正在获取数据...", true, "https://service.example/app/commom/dictionary.json", NationBean.class, params, new NationCallback(this));
         } else {
             showNationDialog();
         }
@@ -378,7 +378,7 @@ public class EditMemberOfFamilyActivity extends BaseActivity implements View.OnC
             params.put("clientId", UserSession.userInfoStore.load(context).getClientId());
 
 
-            HttpRequestManager.getInstance().getWithParams(context, "正在提交...", true, "https://service.example/assess-service/v1/family/member/save", BaseResponse.class, params, new FamilySaveCallback(this));
+            HttpRequestManager.getInstance().postWithParams(context, "正在提交...", true, "https://service.example/assess-service/v1/family/member/save", BaseResponse.class, params, new FamilySaveCallback(this));
         }
     }
 

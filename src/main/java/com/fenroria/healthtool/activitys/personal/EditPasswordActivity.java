@@ -123,7 +123,7 @@ public class EditPasswordActivity extends BaseActivity implements View.OnClickLi
 
                 // The reply is handled by ForgetPasswordCallback, which gets this activity and the
                 // confirmed password.
-                HttpRequestManager.getInstance().getWithParams(context, "正在提交新密码...", true,
+                HttpRequestManager.getInstance().postWithParams(context, "正在提交新密码...", true,
                         "https://app-server.example/app/system/user.json",
                         ForgetPasswordBean.class,
                         paramsMap,

@@ -127,7 +127,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 
                 // The reply is handled by ForgetPasswordCallback2, which gets this activity, the
                 // phone number and the code.
-                HttpRequestManager.getInstance().getWithParams(context, "数据请求中...", true,
+                HttpRequestManager.getInstance().postWithParams(context, "数据请求中...", true,
                         "https://app-server.example/app/system/user.json",
                         ForgetPasswordBean.class,
                         paramsMap,

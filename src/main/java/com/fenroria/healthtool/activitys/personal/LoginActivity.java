@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity {
         paramsMaps.put("clientId", clientId);
         paramsMaps.put("deviceToken", token);
 
-        HttpRequestManager.getInstance().getWithParams(context, "正在登录...", true, "https://service.example/2/app/user.json",
+        HttpRequestManager.getInstance().postWithParams(context, "正在登录...", true, "https://service.example/2/app/user.json",
                 UserBean.class, paramsMaps, new LoginCallback(this, userName, password, clientId));
     }
 

@@ -83,7 +83,7 @@ public class MemberOfFamilyActivity extends BaseActivity implements SwipeRefresh
         // The url embeds the stored user's id, with the token and client id sent as params. The
         // response type is memberList.getClass(), which is just ArrayList with no element type.
         String url = "https://service.example/assess-service/v1/family/member/" + UserSession.userInfoStore.load(context).getUser().getId() + "/list";
-        HttpRequestManager.getInstance().postWithParams(context, "数据获取中...", false, url, memberList.getClass(), paramsMaps, new MemberOfFamilyListCallback(this));
+        HttpRequestManager.getInstance().getWithParams(context, "数据获取中...", false, url, memberList.getClass(), paramsMaps, new MemberOfFamilyListCallback(this));
     }
 
     /**
@@ -163,7 +163,7 @@ public class MemberOfFamilyActivity extends BaseActivity implements SwipeRefresh
         paramsMaps.put("id", memberList.get(position).getId());
         paramsMaps.put("_TOKEN", UserSession.userInfoStore.load(context).getToken());
         paramsMaps.put("clientId", UserSession.userInfoStore.load(context).getClientId());
-        HttpRequestManager.getInstance().getWithParams(context, "删除中...", false,
+        HttpRequestManager.getInstance().postWithParams(context, "删除中...", false,
                 "https://service.example/assess-service/v1/family/member/delete",
                 DeleteMemberOfFamilyBean.class, paramsMaps, new DeleteMemberCallback(this, position));
     }

@@ -452,7 +452,7 @@ public class PersonalInfoActivity extends BaseActivity implements OperateListene
             params.put("professionId", professionId);
             params.put("address", address);
 
-            HttpRequestManager.getInstance().getWithParams(context, "保存中...", true, "https://app-server.example/app/system/user.json", SavePersonalInfoBean.class, params,
+            HttpRequestManager.getInstance().postWithParams(context, "保存中...", true, "https://app-server.example/app/system/user.json", SavePersonalInfoBean.class, params,
                     new SaveResultCallback(this,name,idNo,birthday,sex,phone,address));
 
         }
@@ -625,7 +625,7 @@ public class PersonalInfoActivity extends BaseActivity implements OperateListene
             Map<String, Object> paramsMap = new HashMap<>();
             paramsMap.put("_BIZCODE", "0001");
             paramsMap.put("typeCodes", "user_profession");
-            HttpRequestManager.getInstance().postWithParams(context, "职位获取中...", true, "https://app-server.example/app/commom/dictionary.json", WorkListBean.class, paramsMap,
+            HttpRequestManager.getInstance().getWithParams(context, "职位获取中...", true, "https://app-server.example/app/commom/dictionary.json", WorkListBean.class, paramsMap,
                     new WorkListCallback(this));
         } else {
             Collections.reverse(workList);

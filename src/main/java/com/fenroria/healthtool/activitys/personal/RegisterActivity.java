@@ -146,7 +146,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             requestParams.put("validationCode", verificationCode);
             requestParams.put("clientId", null);
             // The callback gets the phone number as typed, after trimming.
-            HttpRequestManager.getInstance().getWithParams(this, "注册中...", true,
+            HttpRequestManager.getInstance().postWithParams(this, "注册中...", true,
                     "https://app-backend.example/app/system/user.json", RegisterBean.class, requestParams,
                     new RegisterCallback(this, phoneNumber));
         }

@@ -121,7 +121,7 @@ public class SettingPasswordActivity extends BaseActivity implements View.OnClic
         params.put("confirmPassword",confirmPassword);
         params.put("password",password);
         params.put("validationCode",forgetPasswordBean.getValidationCode());
-        HttpRequestManager.getInstance().getWithParams(context
+        HttpRequestManager.getInstance().postWithParams(context
                 ,"密码设置中..."
                 ,true
                 ,"https://healthcheck.example/app/system/user.json"

@@ -222,7 +222,7 @@ public class MyArchivesFragment extends BaseFragment implements View.OnClickList
 
             // The response is parsed as MyArchivesBean and passed to ArchivesResponseHandler,
             // which binds it and saves it with the user.
-            HttpRequestManager.getInstance().postWithParams(
+            HttpRequestManager.getInstance().getWithParams(
                     context, "", false,
                     "https://medcenter.example/1/service/service.json", MyArchivesBean.class, params, new ArchivesResponseHandler(this)
             );

@@ -298,7 +298,7 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
         parameters.put("_BIZCODE", "0045");
         parameters.put("paginationNo", 1);
         parameters.put("paginationSize", 5);
-        HttpRequestManager.getInstance().postWithParams(getActivity(), "数据获取中...", false, "https://api.healthtool.example/1/xnhealthtool/xnhealthtool.json", InformationListBean.class, parameters, new InformationLoadCallback(this));
+        HttpRequestManager.getInstance().getWithParams(getActivity(), "数据获取中...", false, "https://api.healthtool.example/1/xnhealthtool/xnhealthtool.json", InformationListBean.class, parameters, new InformationLoadCallback(this));
     }
 
     //检查软件版本
@@ -308,7 +308,7 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
         // Sends the installed version name so the server can decide whether an update is offered.
         parameters.put("version", AppInfoUtil.getVersionName(getActivity()));
         parameters.put("type", 0);
-        HttpRequestManager.getInstance().postWithParams(getActivity(), "", false,
+        HttpRequestManager.getInstance().getWithParams(getActivity(), "", false,
                 "https://api.healthtool.example/1/xnhealthtool/xnhealthtool.json", VersionUpdateBean.class, parameters, new VersionCheckCallback(this));
     }
 
