@@ -38,7 +38,7 @@ class BeanCallback extends StringCallback {
                     // The check precedes delivery of the bean.
                     BaseResponse e = (BaseResponse)JsonParser.parseJson(BaseResponse.class,t);
                     HttpRequestManager.checkTokenExpired(this.owner, this.context, e);
-                    this.callback.onSuccess2(bean);
+                    this.callback.onSuccess(bean);
                 } else {
                     this.callback.onError(610, "获取数据失败");
                 }

@@ -35,10 +35,10 @@ class BodyRequestCallback extends StringCallback {
                 if(response != null) {
                     Object bean = JsonParser.parseJson(this.beanClass,t);
                     // The body is read twice: once into beanClass for the caller, and once into
-                    // BaseResponse for the token check that precedes onSuccess2.
+                    // BaseResponse for the token check that precedes onSuccess.
                     BaseResponse e = (BaseResponse)JsonParser.parseJson(BaseResponse.class,t);
                     HttpRequestManager.checkTokenExpired(this.owner, this.context, e);
-                    this.callback.onSuccess2(bean);
+                    this.callback.onSuccess(bean);
                 } else {
                     this.callback.onError(610, "获取数据失败");
                 }

@@ -25,7 +25,7 @@ class CacheFallbackCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object o) {
+    public void onSuccess(Object o) {
         // parsed and cached even with no callback: MainActivity's start pre-load passes none
         ArrayList<CityBean> cities = owner.parseCityList(context, o.toString(), cache);
         if (callback != null) {

@@ -12,7 +12,7 @@ class CallbackForwarder implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object o) {
+    public void onSuccess(Object o) {
         if (o != null && callback != null) {
             callback.onSuccess(o);
         }

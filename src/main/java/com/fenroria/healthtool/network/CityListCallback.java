@@ -40,7 +40,7 @@ class CityListCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object o) {
+    public void onSuccess(Object o) {
         if (o != null) {
             CityListBean cityListBean = (CityListBean) o;
             if (cityListBean.getError() == null) {

@@ -20,7 +20,7 @@ class FamilyMemberCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object data) {
+    public void onSuccess(Object data) {
         // A null response is ignored and nothing is shown.
         if(data==null) {
             return;
@@ -28,7 +28,7 @@ class FamilyMemberCallback implements RequestCallback {
         BaseResponse response = (BaseResponse) data;
         if(response.getError() == null) {
             if(callback!=null) {
-                callback.onSuccess2(Integer.valueOf(memberId));
+                callback.onSuccess(Integer.valueOf(memberId));
             }
         } else {
             // Errors are shown on MemberOfFamilyActivity's static root view, and the callback is

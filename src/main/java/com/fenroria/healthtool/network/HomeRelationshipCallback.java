@@ -20,7 +20,7 @@ class HomeRelationshipCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object myObject) {
+    public void onSuccess(Object myObject) {
         if (myObject != null) {
             RelationshipListBean listBean = (RelationshipListBean) myObject;
             if (listBean.getError() == null) {

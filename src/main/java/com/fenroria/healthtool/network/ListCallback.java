@@ -35,10 +35,10 @@ class ListCallback extends StringCallback {
                 if(response != null) {
                     Object bean = JsonParser.parseJson(this.beanClass,t);
                     // The text is parsed a second time into BaseResponse, so the token check is
-                    // independent of beanClass. It runs before onSuccess2.
+                    // independent of beanClass. It runs before onSuccess.
                     BaseResponse e = (BaseResponse)JsonParser.parseJson(BaseResponse.class,t);
                     HttpRequestManager.checkTokenExpired(this.owner, this.context, e);
-                    this.callback.onSuccess2(bean);
+                    this.callback.onSuccess(bean);
                 } else {
                     this.callback.onError(610, "获取数据失败");
                 }

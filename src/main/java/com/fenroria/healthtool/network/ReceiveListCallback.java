@@ -28,7 +28,7 @@ class ReceiveListCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object o) {
+    public void onSuccess(Object o) {
         if (o != null) {
             ArrayList dataList = new ArrayList();
             if (o instanceof AlreadyReceiveListBean) {

@@ -20,7 +20,7 @@ class RelationshipParseCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object o) {
+    public void onSuccess(Object o) {
         if (o != null) {
             String json = "{" +
                     "list:" + o.toString() +

@@ -20,7 +20,7 @@ class ReportDetailsCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object o) {
+    public void onSuccess(Object o) {
         if (o != null) {
             ReportDetailsInfoBean bean = (ReportDetailsInfoBean) o;
             if (bean.getError() == null) {

@@ -21,7 +21,7 @@ class SendCodeCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object o) {
+    public void onSuccess(Object o) {
         if (o != null) {
             owner.codeBean = (GetCodeBean) o;
             if (owner.codeBean.getData() == null && owner.codeBean.getError() == null) {

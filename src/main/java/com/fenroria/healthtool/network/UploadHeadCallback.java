@@ -30,7 +30,7 @@ class UploadHeadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object data) {
+    public void onSuccess(Object data) {
         if(data!=null) {
             UploadHeadBean uploadHeadBean = (UploadHeadBean)data;
             // A null error means success, and only then is the stored user changed.
@@ -57,7 +57,7 @@ class UploadHeadCallback implements RequestCallback {
 
                 ToastUtil.showSuccessToast(NetworkManager.context, "头像上传成功");
                 if(callback != null) {
-                    callback.onSuccess2(uploadHeadBean.getPortrait());
+                    callback.onSuccess(uploadHeadBean.getPortrait());
                 }
             } else {
                 // A server-reported error shows a snackbar and the callback is not called.

@@ -36,10 +36,10 @@ class UserCallback extends StringCallback {
                 if(response != null) {
                     Object bean = JsonParser.parseJson(this.beanClass, t);
                     // The same text is parsed again as BaseResponse, so the token check runs
-                    // whatever beanClass is. It runs before onSuccess2.
+                    // whatever beanClass is. It runs before onSuccess.
                     BaseResponse e = (BaseResponse)JsonParser.parseJson(BaseResponse.class, t);
                     HttpRequestManager.checkTokenExpired(this.owner, this.context, e);
-                    this.callback.onSuccess2(bean);
+                    this.callback.onSuccess(bean);
                 } else {
                     this.callback.onError(610, "获取数据失败");
                 }

@@ -18,7 +18,7 @@ class AddAilmentDeleteCallback implements RequestCallback {
      * broadcast, returns to MainActivity and closes this editor.
      */
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         ToastUtil.showSuccessToast(activity.context, "删除成功");
         Intent int_net_state = new Intent("107");
         int_net_state.putExtra("type", "noNetState");

@@ -20,7 +20,7 @@ class AddAilmentSaveCallback implements RequestCallback {
      * MainActivity. A null result does nothing, and a server error keeps the screen open.
      */
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         if (result != null) {
             BaseResponse baseResponse = (BaseResponse) result;
             if (baseResponse.getError() == null) {

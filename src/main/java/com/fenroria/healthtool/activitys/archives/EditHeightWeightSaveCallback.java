@@ -19,7 +19,7 @@ class EditHeightWeightSaveCallback implements RequestCallback {
      * screen. A null result does nothing, and a server error only shows a toast.
      */
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         if (result != null) {
             BaseResponse baseResponse = (BaseResponse) result;
             if (baseResponse.getError() == null) {

@@ -20,7 +20,7 @@ class RiskFactorAddCallback implements RequestCallback {
      * "107" with type "noNetState", then finishes and opens MainActivity.
      */
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         if (result != null) {
             BaseResponse baseResponse = (BaseResponse) result;
             if (baseResponse.getError() == null) {

@@ -21,7 +21,7 @@ class RiskFactorDeleteCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         Intent intent = new Intent("107");
         intent.putExtra("type", "noNetState");
         activity.sendBroadcast(intent);

@@ -19,7 +19,7 @@ class RiskFactorListLoadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         if (result != null) {
             if (activity.type.equals("risk")) {
                 RiskFactorListBean response = (RiskFactorListBean) result;

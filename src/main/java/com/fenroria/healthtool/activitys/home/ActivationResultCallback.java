@@ -19,7 +19,7 @@ final class ActivationResultCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object object) {
+    public void onSuccess(Object object) {
         if (object != null) {
             ActivationServiceCardBean serviceCard = (ActivationServiceCardBean) object;
             if (serviceCard.getError() == null) {

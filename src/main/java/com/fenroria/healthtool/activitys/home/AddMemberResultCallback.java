@@ -16,7 +16,7 @@ final class AddMemberResultCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object object) {
+    public void onSuccess(Object object) {
         if (object != null) {
             ManualCollarActivity.defaultEnabled = true;
             ToastUtil.showSuccessToast(activity.context, "家庭成员添加成功");

@@ -22,7 +22,7 @@ class AutoLoginCallback implements RequestCallback {
   }
 
   @Override
-  public void onSuccess2(Object obj) {
+  public void onSuccess(Object obj) {
     // A null reply sends no broadcast and leaves the saved user unchanged.
     if (obj != null) {
       UserBean userBeanObj = (UserBean) obj;

@@ -16,7 +16,7 @@ class BatchReceiveCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object response) {
+    public void onSuccess(Object response) {
         if (response != null) {
             BaseResponse baseResponse = (BaseResponse) response;
             if (baseResponse.getError() == null) {

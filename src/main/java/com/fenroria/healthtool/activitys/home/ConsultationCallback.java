@@ -20,7 +20,7 @@ class ConsultationCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object response) {
+    public void onSuccess(Object response) {
         // A null response or an error leaves the screen as it was.
         if (response != null) {
 

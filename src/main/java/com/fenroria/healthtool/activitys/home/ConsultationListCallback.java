@@ -17,7 +17,7 @@ final class ConsultationListCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object object) {
+    public void onSuccess(Object object) {
         if (object != null) {
             activity.consultationList = (ConsultationListBean) object;
             if (activity.consultationList.getError() == null) {

@@ -18,7 +18,7 @@ final class ConsultationSubmitCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object object) {
+    public void onSuccess(Object object) {
         if (object != null) {
             BaseResponse response = (BaseResponse) object;
             // The input is cleared before the error check, so it empties even when the server

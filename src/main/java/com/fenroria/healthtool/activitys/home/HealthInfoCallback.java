@@ -22,7 +22,7 @@ final class HealthInfoCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object object) {
+    public void onSuccess(Object object) {
         if (object != null) {
             HealthInformatInfoBean healthInfoinfo = (HealthInformatInfoBean) object;
             if (healthInfoinfo.getError() == null) {

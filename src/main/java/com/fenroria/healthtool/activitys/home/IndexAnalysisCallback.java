@@ -21,7 +21,7 @@ final class IndexAnalysisCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object object) {
+    public void onSuccess(Object object) {
         if (object != null) {
             IndexAnalysisDataBean data = (IndexAnalysisDataBean) object;
             if (data.getError() == null) {

@@ -179,7 +179,7 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
             params.put("examinationTypeById", relationship.getRelationId());
             HttpRequestManager.getInstance().getWithParams(context, "正在领取报告...", true, url, BaseResponse.class, params, new RequestCallback() {
                 @Override
-                public void onSuccess2(Object data) {
+                public void onSuccess(Object data) {
                     BaseResponse response = (BaseResponse) data;
                     if (response != null) {
                         ToastUtil.showWarningSnackbar(titleText, response.getMessage());
@@ -378,7 +378,7 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
             params.put("examinationTypeById", relationship.getRelationId());
             HttpRequestManager.getInstance().postWithParams(context, "正在领取报告...", true, url, BaseResponse.class, params, new RequestCallback() {
                 @Override
-                public void onSuccess2(Object data) {
+                public void onSuccess(Object data) {
                     BaseResponse response = (BaseResponse) data;
                     if (response != null) {
                         ToastUtil.showWarningSnackbar(titleText, response.getMessage());

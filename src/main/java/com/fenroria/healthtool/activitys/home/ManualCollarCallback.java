@@ -16,7 +16,7 @@ class ManualCollarCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         if (result != null) {
             BaseResponse response = (BaseResponse) result;
             if (response.getError() == null) {

@@ -14,7 +14,7 @@ class MedicalAppointmentCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         if (result != null) {
             MedicalAppointmentDataBean dataBean = (MedicalAppointmentDataBean) result;
             if (dataBean.getError() == null) {

@@ -21,7 +21,7 @@ class MessageReadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         owner.openMessage(position);
         ((MessageInfoBean) owner.messages.get(position)).setReadState("1");
         owner.adapter.setItems(owner.messages);

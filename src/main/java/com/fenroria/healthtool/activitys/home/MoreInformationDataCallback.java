@@ -24,7 +24,7 @@ class MoreInformationDataCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         // Created lazily so the emptiness check below works even when this runs before any other
         // load.
         if (owner.infoList == null) {

@@ -21,7 +21,7 @@ class MyHealthServiceDataCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         if (result != null) {
             MyHealthServiceListBean myHealthServiceListBean = (MyHealthServiceListBean) result;
             if (myHealthServiceListBean.getError() == null) {

@@ -17,7 +17,7 @@ class MyOrdersDataCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         if (result != null) {
             MyOrderListBean myOrderListBean = (MyOrderListBean) result;
             owner.orderData = myOrderListBean.getData();

@@ -16,7 +16,7 @@ class ReportVerifyCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object object) {
+    public void onSuccess(Object object) {
         // A null result is ignored without any message. On success the code-button countdown
         // starts and submit is enabled with white text on the orange background. A response with
         // an error shows an error snackbar and leaves submit unchanged.

@@ -20,7 +20,7 @@ final class UnclaimedSubmitCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object object) {
+    public void onSuccess(Object object) {
         if (object != null) {
             BaseResponse response = (BaseResponse) object;
             if (response.getError() == null) {

@@ -21,7 +21,7 @@ class DeleteMemberCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object data) {
+    public void onSuccess(Object data) {
         if (data != null) {
             DeleteMemberOfFamilyBean temp = (DeleteMemberOfFamilyBean) data;
             if (temp.getError() == null && temp.getResult() == 1) {

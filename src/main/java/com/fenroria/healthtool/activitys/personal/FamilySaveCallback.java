@@ -15,7 +15,7 @@ class FamilySaveCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object json) {
+    public void onSuccess(Object json) {
         if (json != null) {
             BaseResponse base = (BaseResponse) json;
             if (base.getError() == null) {

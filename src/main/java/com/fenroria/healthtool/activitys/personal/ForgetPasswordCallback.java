@@ -16,7 +16,7 @@ class ForgetPasswordCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object json) {
+    public void onSuccess(Object json) {
         if (json != null) {
             ForgetPasswordBean fb = (ForgetPasswordBean) json;
             if (fb.getError() == null) {

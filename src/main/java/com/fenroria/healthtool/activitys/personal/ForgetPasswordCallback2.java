@@ -19,7 +19,7 @@ class ForgetPasswordCallback2 implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object bean) {
+    public void onSuccess(Object bean) {
         if (bean != null) {
             ForgetPasswordBean forgetPasswordBean = (ForgetPasswordBean) bean;
             String error = forgetPasswordBean.getError();

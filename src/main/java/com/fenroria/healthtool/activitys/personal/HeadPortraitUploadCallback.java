@@ -15,7 +15,7 @@ class HeadPortraitUploadCallback implements RequestCallback {
      * PersonalInfoActivity.pendingAvatarUrl before this screen closes.
      */
     @Override
-    public void onSuccess2(Object data) {
+    public void onSuccess(Object data) {
         PersonalInfoActivity.pendingAvatarUrl = "http://image.healthcheck.example" + data.toString();
         activity.finish();
     }

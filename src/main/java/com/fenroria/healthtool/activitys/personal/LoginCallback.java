@@ -27,7 +27,7 @@ class LoginCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object bean) {
+    public void onSuccess(Object bean) {
         if (bean != null) {
             UserBean userBean = (UserBean) bean;
             userBean.setUserName(this.userName);

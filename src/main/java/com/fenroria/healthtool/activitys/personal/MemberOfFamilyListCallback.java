@@ -24,7 +24,7 @@ class MemberOfFamilyListCallback implements RequestCallback {
      * display.
      */
     @Override
-    public void onSuccess2(Object data) {
+    public void onSuccess(Object data) {
         if (data != null) {
             String json = "{list:" + data.toString() + "}";
             activity.memberList.clear();

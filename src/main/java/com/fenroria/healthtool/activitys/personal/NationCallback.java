@@ -12,7 +12,7 @@ class NationCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object json) {
+    public void onSuccess(Object json) {
         if (json != null) {
             NationBean nationBean = (NationBean) json;
             if (nationBean.getError() == null) {

@@ -12,7 +12,7 @@ class NewPasswordCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object json) {
+    public void onSuccess(Object json) {
         if (json != null) {
             SettingPasswordBean sb = (SettingPasswordBean) json;
             if (sb.getData() == null && sb.getError() == null) {

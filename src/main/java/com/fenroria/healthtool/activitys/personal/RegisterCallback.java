@@ -20,7 +20,7 @@ class RegisterCallback implements RequestCallback {
 
     //成功回调方法
     @Override
-    public void onSuccess2(Object json) {
+    public void onSuccess(Object json) {
         if (json != null) {
             RegisterBean rb = (RegisterBean) json;
             if (rb.getError() == null) {

@@ -38,7 +38,7 @@ class SaveResultCallback implements RequestCallback {
      * the server accepted. A null payload does nothing, and the screen stays open.
      */
     @Override
-    public void onSuccess2(Object data) {
+    public void onSuccess(Object data) {
         if (data != null) {
             SavePersonalInfoBean personalInfoBean = (SavePersonalInfoBean) data;
             if (personalInfoBean.getError() == null) {

@@ -17,7 +17,7 @@ class WorkListCallback implements RequestCallback {
      * a null payload does nothing.
      */
     @Override
-    public void onSuccess2(Object data) {
+    public void onSuccess(Object data) {
         if (data != null) {
             WorkListBean temp = (WorkListBean) data;
             if (temp.getError() == null) {

@@ -16,7 +16,7 @@ class ArchivesResponseHandler implements RequestCallback {
         }
 
         @Override
-        public void onSuccess2(Object obj) {
+        public void onSuccess(Object obj) {
             if (obj != null) {
                 // Assigned even when the bean carries an error. Only error-free results are saved
                 // with the user and bound.

@@ -20,7 +20,7 @@ class InformationLoadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object data) {
+    public void onSuccess(Object data) {
         InformationListBean informationListBean;
         // A null result or an error keeps the items already in informationList.
         if (data != null) {

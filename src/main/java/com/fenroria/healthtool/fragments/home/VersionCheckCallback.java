@@ -17,7 +17,7 @@ class VersionCheckCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Object data) {
+    public void onSuccess(Object data) {
         VersionUpdateBean versionUpdateBean;
         if (data != null) {
             versionUpdateBean = (VersionUpdateBean) data;
