@@ -17,9 +17,9 @@ import android.view.View;
 public class ClearEditText extends AppCompatEditText {
 
     public interface TextAndFocusListener {
-        void onFocusChange2(View view, boolean hasFocus);
+        void onInputFocusChange(View view, boolean hasFocus);
 
-        void onTextChanged2(View view, String text);
+        void onInputTextChanged(View view, String text);
     }
 
     private final Drawable clearDrawable;
@@ -58,7 +58,7 @@ public class ClearEditText extends AppCompatEditText {
         public void onFocusChange(View v, boolean hasFocus) {
             setClearIconVisible(hasFocus && length() > 0);
             if (textAndFocusListener != null) {
-                textAndFocusListener.onFocusChange2(ClearEditText.this, hasFocus);
+                textAndFocusListener.onInputFocusChange(ClearEditText.this, hasFocus);
             }
         }
     }
@@ -72,7 +72,7 @@ public class ClearEditText extends AppCompatEditText {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             setClearIconVisible(hasFocus() && s.length() > 0);
             if (textAndFocusListener != null) {
-                textAndFocusListener.onTextChanged2(ClearEditText.this, s.toString());
+                textAndFocusListener.onInputTextChanged(ClearEditText.this, s.toString());
             }
         }
 

@@ -230,7 +230,7 @@ public class RiskFactorListActivity extends BaseActivity implements
      * @param hasFocus 是否获取到焦点
      */
     @Override
-    public void onFocusChange2(View view, boolean hasFocus) {
+    public void onInputFocusChange(View view, boolean hasFocus) {
 
     }
 
@@ -241,7 +241,7 @@ public class RiskFactorListActivity extends BaseActivity implements
      * @param charSeq 值
      */
     @Override
-    public void onTextChanged2(View view, String charSeq) {
+    public void onInputTextChanged(View view, String charSeq) {
         // Every text change runs the filter again over the full list.
         filter(charSeq);
     }

@@ -101,7 +101,7 @@ public class ActivationServiceCardActivity extends BaseActivity implements Clear
 	}
 
 	@Override
-	public void onFocusChange2(View v, boolean hasFocus) {
+	public void onInputFocusChange(View v, boolean hasFocus) {
 
 	}
 
@@ -109,7 +109,7 @@ public class ActivationServiceCardActivity extends BaseActivity implements Clear
 	 * Empty content disables submit and switches back to the inactive background.
 	 */
 	@Override
-	public void onTextChanged2(View v, String content) {
+	public void onInputTextChanged(View v, String content) {
 		if (content != null && content.length() > 0) {
 			tv_submit.setEnabled(true);
 			tv_submit.setBackground(getResources().getDrawable(R.drawable.btn_save));

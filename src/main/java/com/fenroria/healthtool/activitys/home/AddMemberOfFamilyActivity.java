@@ -164,7 +164,7 @@ public class AddMemberOfFamilyActivity extends BaseActivity implements
 	 * listener instead.
 	 */
 	@Override
-	public void onFocusChange2(View v, boolean hasFocus) {
+	public void onInputFocusChange(View v, boolean hasFocus) {
 		switch (v.getId()) {
 		case R.id.et_user_name:
 			setUnderlineColor(v_user_name,hasFocus);
@@ -178,7 +178,7 @@ public class AddMemberOfFamilyActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onTextChanged2(View v, String text) {
+	public void onInputTextChanged(View v, String text) {
 		
 	}
 	/**

@@ -418,7 +418,7 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onFocusChange2(View view, boolean hasFocus) {
+    public void onInputFocusChange(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.cb_id_card:
                 if (hasFocus) {
@@ -434,7 +434,7 @@ public class ManualCollarActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onTextChanged2(View view, String s) {
+    public void onInputTextChanged(View view, String s) {
 
     }
 
