@@ -25,11 +25,11 @@ public class ScanCodeActivity extends BaseActivity {
         //初始化解析二维码结果
 
 
-        initJpushFragment();//使用接口回调
+        initCaptureFragment();//使用接口回调
 
     }
 
-    private void initJpushFragment() {
+    private void initCaptureFragment() {
         captureFragment = new CaptureFragment();
         // 为二维码扫描界面设置定制化界面
         CodeUtils.setFragmentArgs(captureFragment,
