@@ -11,12 +11,12 @@ public class DateUtil {
         return format.format(new Date());
     }
 
-    public static String format3(String format) {
+    public static String formatNow(String format) {
         if (format == null) {
             format = "yyyy-MM-dd";
         }
-        SimpleDateFormat format2 = new SimpleDateFormat(format);
-        return format2.format(new Date());
+        SimpleDateFormat dateFormat = new SimpleDateFormat(format);
+        return dateFormat.format(new Date());
     }
 
     /**

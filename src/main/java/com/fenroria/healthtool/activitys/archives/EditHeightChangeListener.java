@@ -12,9 +12,9 @@ class EditHeightChangeListener implements DecimalScaleRulerView.ValueChangeListe
 
     @Override
     public void onValueChanged(float value) {
-        // Integer.valueOf throws unless format2 returns a plain integer string, so the stored
+        // Integer.valueOf throws unless formatWhole returns a plain integer string, so the stored
         // height is always whole.
-        activity.height = Integer.valueOf(NumberFormatter.format2(value));
+        activity.height = Integer.valueOf(NumberFormatter.formatWhole(value));
         activity.tv_user_height_value.setText(activity.height + "");
     }
 }

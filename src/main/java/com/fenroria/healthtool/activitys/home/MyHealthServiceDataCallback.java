@@ -27,7 +27,7 @@ class MyHealthServiceDataCallback implements RequestCallback {
             if (myHealthServiceListBean.getError() == null) {
                 if (!owner.loadingMore) {
                     owner.cards.clear();
-                    owner.remainingPages = EmptyViewHelper.getInstance(owner.context).calculatePageIndex(Integer.valueOf(NumberFormatter.format2(myHealthServiceListBean.getTotalSize())), owner.pageSize, "\u5df2\u52a0\u8f7d\u5168\u90e8\u6570\u636e");
+                    owner.remainingPages = EmptyViewHelper.getInstance(owner.context).calculatePageIndex(Integer.valueOf(NumberFormatter.formatWhole(myHealthServiceListBean.getTotalSize())), owner.pageSize, "\u5df2\u52a0\u8f7d\u5168\u90e8\u6570\u636e");
                 }
                 owner.cards.addAll(myHealthServiceListBean.getDataList());
             } else {

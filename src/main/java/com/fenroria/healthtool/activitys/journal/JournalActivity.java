@@ -95,7 +95,7 @@ public class JournalActivity extends SwipeBackActivity implements BaseQuickAdapt
 
         // selectedDate and today start out equal. After that, only a date-picker result changes
         // selectedDate.
-        selectedDate = DateUtil.format3("yyyy-MM-dd");
+        selectedDate = DateUtil.formatNow("yyyy-MM-dd");
         today = selectedDate;
 
         adapter = new PhotoTitleAdapter(R.layout.item_journal, journalItems);

@@ -87,7 +87,7 @@ public class MovementJournalActivity extends BaseActivity {
         //默认高亮显示今日
         highlightTab(3);
         //获取当前时间，yyy-MM-dd
-        dateToday = DateUtil.format3(null);
+        dateToday = DateUtil.formatNow(null);
         //获取昨天的时间，yyy-MM-dd
         dateYesterday = DateUtil.getYesterday(dateToday);
         // A label changes only when a non-null date comes back. A "yyyy-MM-dd" value splits into

@@ -30,7 +30,7 @@ public class SelectedTimeActivity extends BaseActivity {
         // Bind before initTitleBar so dp_time exists when set up below.
         ButterKnife.bind(this);
         initTitleBar(false,"选择日期",null,"确定",0,0,new SelectedTimeConfirmClick(this));
-        date=DateUtil.format3("yyyy-MM-dd");
+        date=DateUtil.formatNow("yyyy-MM-dd");
         // Splits "yyyy-MM-dd" into three parts; Integer.valueOf drops leading zeros, so a month
         // part "05" becomes 5.
         String[] strings=date.split("-");

@@ -36,7 +36,7 @@ class TestBloodPressureTimeToggle implements View.OnClickListener {
       }
 
       // Seeds both indexes with the current 24-hour clock time, already two digits each.
-      String[] timeInfo = DateUtil.format3("yyyy-MM-dd HH:mm:ss").split(" ");
+      String[] timeInfo = DateUtil.formatNow("yyyy-MM-dd HH:mm:ss").split(" ");
       String[] timeParts = timeInfo[1].split(":");
 
       activity.hourIndex = Integer.valueOf(timeParts[0]);

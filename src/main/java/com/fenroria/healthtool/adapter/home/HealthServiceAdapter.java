@@ -43,7 +43,7 @@ public class HealthServiceAdapter extends BaseQuickAdapter<MyHealthServiceBean, 
 
         // The formatted state code must parse as an int, or Integer.valueOf throws. Codes -2 to 3
         // are handled. Any other value leaves the progress text and the button unchanged.
-        switch (Integer.valueOf(NumberFormatter.format2(item.getStateCode()))) {
+        switch (Integer.valueOf(NumberFormatter.formatWhole(item.getStateCode()))) {
             case -2:
                 helper.setText(R.id.tv_progress, "待评估");
                 applyButton((TextView) helper.getView(R.id.tv_look), "开始评估", R.drawable.btn_assessment);

@@ -72,7 +72,7 @@ public class MyHealthServiceAdapter extends ViewHolderAdapter{
 
             // Integer.valueOf throws if the formatted code is not numeric. Codes outside -2..3
             // match no case, so the progress text and button keep their previous values.
-            switch (Integer.valueOf(NumberFormatter.format2(bean.getStateCode()))){
+            switch (Integer.valueOf(NumberFormatter.formatWhole(bean.getStateCode()))){
                 //待评估
                 case -2:
                     holder.tv_progress.setText("待评估");

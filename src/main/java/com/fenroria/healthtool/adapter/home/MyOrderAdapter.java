@@ -112,7 +112,7 @@ public class MyOrderAdapter extends ViewHolderAdapter{
                 }
                 if(mbean.getAge()!=null){//年龄
                     // getAge must be numeric text, or Float.valueOf throws NumberFormatException.
-                    viewHolder.tvAge.setText(NumberFormatter.format2(Float.valueOf(mbean.getAge())));
+                    viewHolder.tvAge.setText(NumberFormatter.formatWhole(Float.valueOf(mbean.getAge())));
                 }else{
                     viewHolder.tvAge.setText("");
                 }

@@ -59,7 +59,7 @@ public class PersonalFragment extends BaseFragment {
             if (!TextUtils.isEmpty(reportInfo.getSexName()))
                 tv_sex.setText(reportInfo.getSexName());
             if (!TextUtils.isEmpty(reportInfo.getAge()))
-                tv_age.setText("" + NumberFormatter.format2(Float.valueOf(reportInfo.getAge())));
+                tv_age.setText("" + NumberFormatter.formatWhole(Float.valueOf(reportInfo.getAge())));
             if (!TextUtils.isEmpty(reportInfo.getMobilePhoneNo()))
                 tv_phone_number.setText(reportInfo.getMobilePhoneNo());
             if (!TextUtils.isEmpty(reportInfo.getPhExaminationDate()))
