@@ -12,7 +12,7 @@ class CancelClickListener2 implements View.OnClickListener {
         this.dialog = collarSuccessDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.dialog.dismissDialog();
     }

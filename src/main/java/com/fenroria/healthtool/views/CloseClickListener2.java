@@ -9,7 +9,7 @@ class CloseClickListener2 implements View.OnClickListener {
         this.popup = defecatePopup;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Stays disabled until onAnimationEnd, so repeated taps during the hide animation are
         // ignored.

@@ -17,7 +17,7 @@ class DeleteItemListener2 implements OperateListener {
         this.popup = defecatePopup;
     }
 
-    @Override // com.fenroria.healthtool.listener.OperateListener
+    @Override
     public void onOperate(View view, int i, OperateType operateType) {
         ToastUtil.showToast(this.popup.context, "删除" + i);
     }

@@ -13,7 +13,7 @@ class DismissClickListener implements View.OnClickListener {
         this.dialog = versionUpdateDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.dialog.dismiss();
     }

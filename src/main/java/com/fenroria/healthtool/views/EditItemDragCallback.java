@@ -14,12 +14,12 @@ class EditItemDragCallback extends ViewDragHelper.Callback {
         this.layout = editItemLayout;
     }
 
-    @Override // android.support.v4.widget.ViewDragHelper.Callback
+    @Override
     public boolean tryCaptureView(View view, int pointerId) {
         return false;
     }
 
-    @Override // android.support.v4.widget.ViewDragHelper.Callback
+    @Override
     public int clampViewPositionHorizontal(View child, int left, int dx) {
         // Content slides from -rightWidth to leftWidth. For example, rightWidth 200 and leftWidth
         // 150 allow -200 to 150.
@@ -47,7 +47,7 @@ class EditItemDragCallback extends ViewDragHelper.Callback {
         return left;
     }
 
-    @Override // android.support.v4.widget.ViewDragHelper.Callback
+    @Override
     public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
         // Whichever child moved, the other two shift by the same dx so all three stay aligned.
         if (changedView == this.layout.contentView) {

@@ -11,7 +11,7 @@ class GuideDismissListener implements View.OnClickListener {
         this.guidePopup = healthGuidePopup;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Closes the overlay held by HealthGuidePopup. It is the same instance as the captured
         // popupWindow.

@@ -9,7 +9,7 @@ class HealthContentCloseListener implements View.OnClickListener {
         this.popup = healthContentPopup;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Disabled to ignore further taps while hiding. onAnimationEnd turns it back on.
         this.popup.closeButton.setEnabled(false);

@@ -12,7 +12,7 @@ class ImagePreviewDeleteListener implements OperateListener {
         this.popup = imagePreviewPopup;
     }
 
-    @Override // com.fenroria.healthtool.listener.OperateListener
+    @Override
     public void onOperate(View view, int position, OperateType type) {
         // Any item operation closes the whole preview. Position and type are ignored.
         this.popup.dismissPopup();

@@ -11,7 +11,7 @@ class JournalCloseListener implements View.OnClickListener {
         this.popup = journalPopup;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Disabled so further taps are ignored while hiding. PopupAnimationListener re-enables it
         // when the hide animation ends.

@@ -15,7 +15,7 @@ class JournalItemClickListener implements BaseQuickAdapter.OnItemClickListener<L
         this.popup = journalPopup;
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
+    @Override
     public void onItemClick(BaseQuickAdapter<LabelCountBean, ? extends BaseViewHolder> adapter, View view, int i) {
         // Closes at once without the hide animation. It then forwards the tapped position to the
         // caller's listener with a null operation type.

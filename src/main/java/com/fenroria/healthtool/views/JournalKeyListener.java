@@ -12,7 +12,7 @@ class JournalKeyListener implements View.OnKeyListener {
         this.popup = journalPopup;
     }
 
-    @Override // android.view.View.OnKeyListener
+    @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Key code 4 is the back key. Returning false lets the event continue. Disabling both
         // views blocks further taps until the hide ends.

@@ -12,11 +12,11 @@ class PopupAnimationListener implements Animation.AnimationListener {
         this.popup = journalPopup;
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationStart(Animation animation) {
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationEnd(Animation animation) {
         // Only a hide animation closes the window. Buttons are re-enabled first so the next show
         // starts with them usable.
@@ -29,7 +29,7 @@ class PopupAnimationListener implements Animation.AnimationListener {
         }
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationRepeat(Animation animation) {
     }
 }

@@ -9,7 +9,7 @@ class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
         this.progressBar = webViewProgressBarLoading;
     }
 
-    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce Integer values, or this cast fails. postInvalidate lets the
         // redraw be requested from any thread.

@@ -11,7 +11,7 @@ class RetryClickListener implements View.OnClickListener {
         this.type = i;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Types 11 and 12 never trigger a reload. Other types reload only when a listener is set.
         if (this.type != 12 && this.type != 11 && this.layout.loadDataClickListener != null) {

@@ -12,7 +12,7 @@ class SubmitClickListener implements View.OnClickListener {
         this.popup = defecatePopup;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Disabled first, so a second tap during the hide animation does nothing. onAnimationEnd
         // re-enables it.
