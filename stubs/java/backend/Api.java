@@ -1,4 +1,4 @@
-/* Stands in for the app's backend: the routes the app calls (E1-E49 of the API inventory), each answered from the
+/* Stands in for the app's backend: the routes the app calls, each answered from the
  * in-memory state that starts as data.json. Failures answer {"error": "..."}; an unknown token answers
  * {"error": "失效的token"}. */
 package backend;
@@ -96,7 +96,7 @@ class Api {
 
     private Object route(String key, JSONObject p, String host) {
         switch (key) {
-            // 1.1 account
+            // account
             case "/2/app/user.json#0001": return login(p);
             case "/app/system/user.json#0002": return sendCode(p, false);
             case "/app/system/user.json#0051": return sendCode(p, true);
@@ -105,13 +105,13 @@ class Api {
             case "/app/system/user.json#0053": return resetPassword(p);
             case "/app/system/user.json#0006": return changePassword(p);
             case "/app/system/user.json#0004": return saveProfile(p);
-            // 1.2 dictionaries
+            // dictionaries
             case "/app/commom/dictionary.json#0001": return dictionary(p.getString("typeCodes"));
             case "/app/commom/dictionary.json#0002": return provinces();
             case "/app/commom/dictionary.json#0004": account(p); return dictionary("user_folk");
-            // 1.3 portrait
+            // portrait
             case "/upload.txt": return upload(p);
-            // 1.4 relations and reports
+            // relations and reports
             case "/assess-service/v1/dictionarydata/getDictionaryConfig/examinator_type": return state.get("examinatorTypes");
             case "/group/group-service/v1/hot_cities": return state.get("hotCities");
             case "/2/xnhealthtool/xnhealthtool.json#2002": return obj("dataList", account(p).get("relations"));
@@ -127,7 +127,7 @@ class Api {
             case "/2/service/service.json#0053": return trend(p);
             case "/2/app/app.json#2007": return manualVerify(p);
             case "/2/app/app.json#2008": return manualClaim(p);
-            // 1.5 problems, archive, knowledge
+            // problems, archive, knowledge
             case "/1/xnhealthtool/xnhealthtool.json#0057": return abnormalIndexes(p);
             case "/1/xnhealthtool/xnhealthtool.json#0054": return problems(p);
             case "/1/xnhealthtool/xnhealthtool.json#0044": return version(host);
@@ -140,10 +140,10 @@ class Api {
             case "/1/api/api.json#0064": return obj("dataList", where(state.getJSONArray("knowledge"), "knowledgeTypeCode", p.getString("knowledgeTypeCode")));
             case "/1/api/api.json#0065": return addKnowledge(p);
             case "/1/app/app.json#0063": return deleteKnowledge(p);
-            // 1.6 consultation
+            // consultation
             case "/1/counsel/counsel.json#0006": return consultations(p);
             case "/1/counsel/counsel.json#0005": return ask(p);
-            // 1.7 REST and other
+            // REST and other
             case "/assess-service/v1/personMsg/list": return messages(p);
             case "/assess-service/v1/personMsg/*/setReadState": return readMessage(p);
             case "/assess-service/v1/family/member/*/list": return account(p).get("members");
@@ -214,7 +214,7 @@ class Api {
         return state.getJSONObject("users");
     }
 
-    /** The account of the token (_TOKEN, or token for E47); an unknown token fails with 失效的token. */
+    /** The account of the token (_TOKEN, or token for the health-service cards); an unknown token fails with 失效的token. */
     private JSONObject account(JSONObject p) {
         String token = p.containsKey("_TOKEN") ? p.getString("_TOKEN") : p.getString("token");
         String phone = token == null ? null : state.getJSONObject("tokens").getString(token);
@@ -261,7 +261,7 @@ class Api {
         // One session per user: a new login (or re-login with oldToken) ends the previous token.
         JSONObject tokens = state.getJSONObject("tokens");
         tokens.values().removeAll(java.util.Collections.singleton(phone(account)));
-        // The push device of the session (E1 deviceToken): where the backend's pushes for this user go.
+        // The push device of the session (deviceToken): where the backend's pushes for this user go.
         account.put("deviceToken", p.getString("deviceToken"));
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, phone(account));
@@ -612,7 +612,7 @@ class Api {
         return obj();
     }
 
-    /** E34 (diseases) and E37 (risk factors): knowledgeList [{well, diagnosisDate, knowledgeId}]. */
+    /** Diseases and risk factors: knowledgeList [{well, diagnosisDate, knowledgeId}]. */
     private Object addKnowledge(JSONObject p) {
         JSONObject archive = account(p).getJSONObject("archive");
         JSONArray items = p.getJSONArray("knowledgeList");

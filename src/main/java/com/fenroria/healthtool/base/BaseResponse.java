@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * The envelope of every backend reply: error is null on success and holds the message on failure
  * ("失效的token" for an expired token). The payload fields sit beside it at the top level, in the
- * subclasses. success and message are sent by the manual-claim routes (E25, E26).
+ * subclasses. success and message are sent by the manual-claim routes.
  */
 public class BaseResponse implements Serializable {
     private String error;

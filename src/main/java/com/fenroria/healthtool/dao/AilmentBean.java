@@ -3,7 +3,7 @@ package com.fenroria.healthtool.dao;
 import java.io.Serializable;
 
 /**
- * A disease of the knowledge catalogue (E36 dataList item), kept in table AILMENT_BEAN by
+ * A disease of the knowledge catalogue (dataList item), kept in table AILMENT_BEAN by
  * AilmentBeanDao. isSelected is local (the row picked in RiskFactorListActivity).
  */
 public class AilmentBean implements Serializable {

@@ -3,8 +3,8 @@ package com.fenroria.healthtool.dao;
 import java.io.Serializable;
 
 /**
- * A health news item (E30 list item), kept in table INFORMATION_BEAN by InformationBeanDao.
- * outLink "0" opens the native article (E31), otherwise linkUrl is opened in a WebView.
+ * A health news item (list item), kept in table INFORMATION_BEAN by InformationBeanDao.
+ * outLink "0" opens the native article, otherwise linkUrl is opened in a WebView.
  */
 public class InformationBean implements Serializable {
     private String id;

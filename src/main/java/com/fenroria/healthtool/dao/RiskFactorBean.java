@@ -1,7 +1,7 @@
 package com.fenroria.healthtool.dao;
 
 /**
- * A risk factor of the knowledge catalogue (E36 dataList item), kept in table RISK_FACTOR_BEAN
+ * A risk factor of the knowledge catalogue (dataList item), kept in table RISK_FACTOR_BEAN
  * by RiskFactorBeanDao. selected is local (the rows ticked in RiskFactorListActivity).
  */
 public class RiskFactorBean {

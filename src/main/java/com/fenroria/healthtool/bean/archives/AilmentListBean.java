@@ -6,7 +6,7 @@ import com.fenroria.healthtool.dao.AilmentBean;
 import java.util.List;
 
 /**
- * Disease catalogue (E36, knowledgeTypeCode 2): dataList rows are the greenDAO AilmentBean
+ * Disease catalogue (knowledgeTypeCode 2): dataList rows are the greenDAO AilmentBean
  * entities.
  */
 public class AilmentListBean extends BaseResponse {

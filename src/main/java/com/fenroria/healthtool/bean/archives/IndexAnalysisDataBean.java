@@ -5,7 +5,7 @@ import com.fenroria.healthtool.base.BaseResponse;
 import java.util.List;
 
 /**
- * Trend of one abnormal index (E24). The reference and value fields are numeric text.
+ * Trend of one abnormal index. The reference and value fields are numeric text.
  */
 public class IndexAnalysisDataBean extends BaseResponse {
     private String name;

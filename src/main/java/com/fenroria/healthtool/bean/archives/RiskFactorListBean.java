@@ -6,7 +6,7 @@ import com.fenroria.healthtool.dao.RiskFactorBean;
 import java.util.List;
 
 /**
- * Risk-factor catalogue (E36, knowledgeTypeCode 3): dataList rows are the greenDAO RiskFactorBean
+ * Risk-factor catalogue (knowledgeTypeCode 3): dataList rows are the greenDAO RiskFactorBean
  * entities.
  */
 public class RiskFactorListBean extends BaseResponse {

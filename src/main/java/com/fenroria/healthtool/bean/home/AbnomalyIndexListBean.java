@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.home;
 import java.io.Serializable;
 
 /**
- * One abnormal index of a report (abnormalIndex in E27 and E32).
+ * One abnormal index of a report (abnormalIndex).
  */
 public class AbnomalyIndexListBean implements Serializable {
     private String name;

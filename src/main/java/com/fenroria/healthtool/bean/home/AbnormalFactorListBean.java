@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.home;
 import java.io.Serializable;
 
 /**
- * One health risk factor (riskList in E28 and E32).
+ * One health risk factor (riskList).
  */
 public class AbnormalFactorListBean implements Serializable {
     private String id;

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.home;
 import java.io.Serializable;
 
 /**
- * One past disease (diseaseList in E28 and E32); well is "1" when cured.
+ * One past disease (diseaseList); well is "1" when cured.
  */
 public class AbnormalSituationListBean implements Serializable {
     private String id;

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.home;
 import com.fenroria.healthtool.base.BaseResponse;
 
 /**
- * Reply to a service-card activation (E46).
+ * Reply to a service-card activation.
  */
 public class ActivationServiceCardBean extends BaseResponse {
     private String sysCenterName;

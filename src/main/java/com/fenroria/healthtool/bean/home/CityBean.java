@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.home;
 import java.io.Serializable;
 
 /**
- * A city of the hot-city chooser (E14 list items). letter is set locally for the index bar; the
+ * A city of the hot-city chooser (list items). letter is set locally for the index bar; the
  * chosen city is stored in UserSession.cityBeanStore.
  */
 public class CityBean implements Serializable {

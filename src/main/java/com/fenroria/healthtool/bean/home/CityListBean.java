@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * One hot-city group of E14 ({index, list}); only list is read.
+ * One hot-city group ({index, list}); only list is read.
  */
 public class CityListBean implements Serializable {
     private List<CityBean> list;

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.home;
 import com.fenroria.healthtool.base.BaseResponse;
 
 /**
- * One news article (E31); content is HTML.
+ * One news article; content is HTML.
  */
 public class HealthInformatInfoBean extends BaseResponse {
     private String title;

@@ -5,7 +5,7 @@ import com.fenroria.healthtool.base.BaseResponse;
 import java.util.ArrayList;
 
 /**
- * Reply of E27/E28 (abnormalIndex, diseaseList, riskList). HealthProblemActivity also uses it as a
+ * Reply holding abnormalIndex, diseaseList and riskList. HealthProblemActivity also uses it as a
  * row of its list: title, content, number and the icon resource are set locally.
  */
 public class HealthProblemListBean extends BaseResponse {

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.home;
 import java.io.Serializable;
 
 /**
- * One message of a message-centre section (E41).
+ * One message of a message-centre section.
  */
 public class MessageInfoBean implements Serializable {
     private String id;

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.home;
 import java.util.List;
 
 /**
- * One health service card (E47 dataList item); stateCode comes as numeric text and is read as a
+ * One health service card (dataList item); stateCode comes as numeric text and is read as a
  * number.
  */
 public class MyHealthServiceBean {

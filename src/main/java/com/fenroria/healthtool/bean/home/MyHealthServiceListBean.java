@@ -5,7 +5,7 @@ import com.fenroria.healthtool.base.BaseResponse;
 import java.util.List;
 
 /**
- * One page of health service cards (E47); totalSize is numeric.
+ * One page of health service cards; totalSize is numeric.
  */
 public class MyHealthServiceListBean extends BaseResponse {
     private float totalSize;

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.home;
 import com.fenroria.healthtool.base.BaseResponse;
 
 /**
- * Message centre (E41): four sections. title, content, time, countNumber and type are the row
+ * Message centre: four sections. title, content, time, countNumber and type are the row
  * fields of MyMessageAdapter.
  */
 public class MyMessageListBean extends BaseResponse {

@@ -1,7 +1,7 @@
 package com.fenroria.healthtool.bean.home;
 
 /**
- * One check-up order (E48). enterprise is set locally (the company of a group order).
+ * One check-up order. enterprise is set locally (the company of a group order).
  */
 public class MyOrderBean {
     private String id;

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.home;
 import java.io.Serializable;
 
 /**
- * One check result of a report (phyListDtos in E20).
+ * One check result of a report (phyListDtos).
  */
 public class PhyListDtosBean implements Serializable {
     private String checkName;

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.home;
 import java.io.Serializable;
 
 /**
- * One relation of the user (E15 dataList item); relationId "1" is the user himself.
+ * One relation of the user (dataList item); relationId "1" is the user himself.
  */
 public class RelationshipBean implements Serializable {
     private String relationId;

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.home;
 import com.fenroria.healthtool.base.BaseResponse;
 
 /**
- * Version check reply (E29).
+ * Version check reply.
  */
 public class VersionUpdateBean extends BaseResponse {
     private String minVersion;

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.personal;
 import java.io.Serializable;
 
 /**
- * A province or city of the region dictionary (E9/E10 items {id, name}).
+ * A province or city of the region dictionary (items {id, name}).
  */
 public class CityBean implements Serializable {
     private String id;

@@ -5,8 +5,7 @@ import com.fenroria.healthtool.base.BaseResponse;
 import java.util.List;
 
 /**
- * Region dictionary reply: dataList for the provinces (E10), data for the cities of one province
- * (E9).
+ * Region dictionary reply: dataList for the provinces, data for the cities of one province.
  */
 public class CityListBean extends BaseResponse {
     private List<CityBean> dataList;

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.personal;
 import java.io.Serializable;
 
 /**
- * One entry of a report consultation (E39 consultList); direct "2" is the doctor's answer.
+ * One entry of a report consultation (consultList); direct "2" is the doctor's answer.
  */
 public class ConsultationBean implements Serializable {
     private String question;

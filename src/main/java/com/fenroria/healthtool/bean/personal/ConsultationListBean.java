@@ -5,7 +5,7 @@ import com.fenroria.healthtool.base.BaseResponse;
 import java.util.List;
 
 /**
- * Consultation thread of a report (E39).
+ * Consultation thread of a report.
  */
 public class ConsultationListBean extends BaseResponse {
     private List<ConsultationBean> consultList;

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.personal;
 import com.fenroria.healthtool.base.BaseResponse;
 
 /**
- * Reply to a family-member delete (E44); result 1 means deleted.
+ * Reply to a family-member delete; result 1 means deleted.
  */
 public class DeleteMemberOfFamilyBean extends BaseResponse {
     private int result;

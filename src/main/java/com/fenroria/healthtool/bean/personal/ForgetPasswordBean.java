@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.personal;
 import com.fenroria.healthtool.base.BaseResponse;
 
 /**
- * Reply to the SMS-code check (E4) and to the password change (E6). mobilePhone and validationCode
+ * Reply to the SMS-code check and to the password change. mobilePhone and validationCode
  * are set locally.
  */
 public class ForgetPasswordBean extends BaseResponse {

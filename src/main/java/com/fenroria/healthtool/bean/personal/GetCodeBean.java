@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.personal;
 import com.fenroria.healthtool.base.BaseResponse;
 
 /**
- * Reply to the SMS-code request (E2); data is null on success.
+ * Reply to the SMS-code request; data is null on success.
  */
 public class GetCodeBean extends BaseResponse {
     private Object data;

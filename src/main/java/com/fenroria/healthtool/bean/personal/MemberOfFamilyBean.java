@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.personal;
 import java.io.Serializable;
 
 /**
- * One family member (E43 items).
+ * One family member.
  */
 public class MemberOfFamilyBean implements Serializable {
     private String id;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * data of the nation dictionary (E11).
+ * data of the nation dictionary.
  */
 public class NationDataBean implements Serializable {
     private List<NationInfoBean> user_folk;

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.personal;
 import java.io.Serializable;
 
 /**
- * One nation of the dictionary (E11 user_folk item).
+ * One nation of the dictionary (user_folk item).
  */
 public class NationInfoBean implements Serializable {
     private String code;

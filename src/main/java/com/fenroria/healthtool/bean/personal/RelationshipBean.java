@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.personal;
 import java.io.Serializable;
 
 /**
- * One relationship type (E13 items).
+ * One relationship type.
  */
 public class RelationshipBean implements Serializable {
     private String id;

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.personal;
 import com.fenroria.healthtool.base.BaseResponse;
 
 /**
- * Reply to the profile save (E7).
+ * Reply to the profile save.
  */
 public class SavePersonalInfoBean extends BaseResponse {
 }

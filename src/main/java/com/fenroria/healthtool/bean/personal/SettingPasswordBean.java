@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.personal;
 import com.fenroria.healthtool.base.BaseResponse;
 
 /**
- * Reply to the new password (E5); data is null on success.
+ * Reply to the new password; data is null on success.
  */
 public class SettingPasswordBean extends BaseResponse {
     private Object data;

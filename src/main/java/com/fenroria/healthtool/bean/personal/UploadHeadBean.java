@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.personal;
 import com.fenroria.healthtool.base.BaseResponse;
 
 /**
- * Reply to the portrait upload (E12); portrait is a path relative to the image host.
+ * Reply to the portrait upload; portrait is a path relative to the image host.
  */
 public class UploadHeadBean extends BaseResponse {
     private String portrait;

@@ -7,7 +7,7 @@ import com.fenroria.healthtool.bean.home.UnclaimedBean;
 import java.util.ArrayList;
 
 /**
- * Login reply (E1: token, user). userName, password, clientId, currentTime, unclaimedBeenList and
+ * Login reply (token, user). userName, password, clientId, currentTime, unclaimedBeenList and
  * myArchivesBean are set locally; the whole bean is stored by Java serialization in
  * UserSession.userInfoStore.
  */

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.personal;
 import java.io.Serializable;
 
 /**
- * The user's profile (user in E1).
+ * The user's profile (user).
  */
 public class UserInfoBean implements Serializable {
     private String id;

@@ -3,7 +3,7 @@ package com.fenroria.healthtool.bean.personal;
 import java.io.Serializable;
 
 /**
- * One profession of the dictionary (E8 user_profession item).
+ * One profession of the dictionary (user_profession item).
  */
 public class WorkBean implements Serializable {
     private String id;
