@@ -1,5 +1,5 @@
-/* Stand-in for airsaid PickerView's com.airsaid.pickerviewlibrary.OptionsPickerView (not served; the app
- * also calls it as `a_2`), written from the app's calls: one to three columns of choices (NumberPicker
+/* Stand-in for airsaid PickerView's com.airsaid.pickerviewlibrary.OptionsPickerView (not served),
+ * written from the app's calls: one to three columns of choices (NumberPicker
  * each, showing each item's text), an optional label after the first column, and the picked indexes
  * reported to the OnOptionsSelectListener on confirm. */
 package com.airsaid.pickerviewlibrary;

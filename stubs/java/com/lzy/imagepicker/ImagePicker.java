@@ -1,7 +1,6 @@
 /* Stand-in for lzy ImagePicker (com.lzy.imagepicker.ImagePicker, not served), written from the app's
  * calls (PersonalInfoActivity, LookUserHeadPortraitActivity): the shared settings object and the result
- * keys of ui.ImageGridActivity. The app's one-letter setters are mended to the names below. The
- * stand-in grid returns the chosen file as it is: it has no camera and no crop step, so showCamera,
+ * keys of ui.ImageGridActivity. The stand-in grid returns the chosen file as it is: it has no camera and no crop step, so showCamera,
  * crop, saveRectangle, style and the focus size are kept but not acted on. */
 package com.lzy.imagepicker;
 

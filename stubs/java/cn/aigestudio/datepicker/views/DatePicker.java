@@ -1,7 +1,6 @@
 /* Stand-in for aigestudio DatePicker (cn.aigestudio.datepicker.views.DatePicker, not served), written
- * from SelectedTimeActivity and its listeners SelectedTimeDateChange / SelectedTimeMonthChange (their
- * one-letter calls are mended to the names below). A small working month view: a header with the
- * month and previous / next buttons, the week-day names and a grid of day cells. A tap on a day
+ * from SelectedTimeActivity and its listeners SelectedTimeDateChange / SelectedTimeMonthChange. A
+ * small working month view: a header with the month and previous / next buttons, the week-day names and a grid of day cells. A tap on a day
  * selects it and reports it as "yyyy-M-d" (no leading zeros) to the OnDatePickedListener; moving to
  * another month reports onMonthChange, and onYearChange when the year changes too. It shows no
  * holidays and no deferred (lunar) days, so the switches for them have nothing to turn off. */

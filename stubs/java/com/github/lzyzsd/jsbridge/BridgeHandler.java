@@ -1,5 +1,5 @@
-/* Stand-in for JsBridge's com.github.lzyzsd.jsbridge.BridgeHandler (not served; the app also calls it as
- * `jsbridge.a`), written from the app's handlers: called on the main thread with the page's data. */
+/* Stand-in for JsBridge's com.github.lzyzsd.jsbridge.BridgeHandler (not served),
+ * written from the app's handlers: called on the main thread with the page's data. */
 package com.github.lzyzsd.jsbridge;
 
 public interface BridgeHandler {

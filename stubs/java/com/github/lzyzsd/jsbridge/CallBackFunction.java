@@ -1,5 +1,4 @@
-/* Stand-in for JsBridge's com.github.lzyzsd.jsbridge.CallBackFunction (not served; the app also calls it
- * as `jsbridge.g`), written from the app's handlers. */
+/* Stand-in for JsBridge's com.github.lzyzsd.jsbridge.CallBackFunction (not served), written from the app's handlers. */
 package com.github.lzyzsd.jsbridge;
 
 public interface CallBackFunction {

@@ -1,5 +1,5 @@
-/* Stand-in for lib_zxing's CodeUtils (com.uuzuche.lib_zxing.activity, not served; the app called it by
- * its obfuscated name activity.b), written from the app's calls (ScanCodeActivity, ScanResultListener):
+/* Stand-in for lib_zxing's CodeUtils (com.uuzuche.lib_zxing.activity, not served),
+ * written from the app's calls (ScanCodeActivity, ScanResultListener):
  * the scan-fragment setup, the result keys, and analyzeBitmap, which decodes the image file with the
  * served com.google.zxing:core. */
 package com.uuzuche.lib_zxing.activity;

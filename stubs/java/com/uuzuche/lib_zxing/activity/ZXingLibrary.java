@@ -1,5 +1,5 @@
-/* Stand-in for lib_zxing's ZXingLibrary (not served; the app called it by its obfuscated name
- * activity.c), written from SampleApplicationLike's call. The library reads the display size here to
+/* Stand-in for lib_zxing's ZXingLibrary (not served),
+ * written from SampleApplicationLike's call. The library reads the display size here to
  * size the camera preview; the stand-in has no camera preview, so there is nothing to set up. */
 package com.uuzuche.lib_zxing.activity;
 

@@ -1,5 +1,5 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper 2.x's com.chad.library.adapter.base.BaseQuickAdapter (not
- * served; the app also calls it as `com.chad.library.a.a.a_2`), written from the app's adapters and
+ * served), written from the app's adapters and
  * their users: a RecyclerView adapter that inflates layoutResId for each item and calls convert, shows
  * header views before the items, reports item clicks with the position in the data, asks for more items
  * when the last one is bound, and can slide items in from the bottom. */

@@ -1,5 +1,5 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper 2.x's com.chad.library.adapter.base.BaseViewHolder (not
- * served; the app also calls it as `com.chad.library.a.a.g`), written from the app's adapters: finds the
+ * served), written from the app's adapters: finds the
  * item's views by id (found once, then kept) and sets them. */
 package com.chad.library.adapter.base;
 

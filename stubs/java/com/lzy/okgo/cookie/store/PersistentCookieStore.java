@@ -1,5 +1,5 @@
-/* Stand-in for OkGo 2.x's cookie store (com.lzy.okgo.cookie.store.PersistentCookieStore, not served;
- * the app calls it as `cookie.store.b`), written from SampleApplicationLike's call
+/* Stand-in for OkGo 2.x's cookie store (com.lzy.okgo.cookie.store.PersistentCookieStore, not served),
+ * written from SampleApplicationLike's call
  * OkGo.getInstance().setCookieStore(new ...()). Keeps cookies in memory only: no code reads them back
  * after a restart. */
 package com.lzy.okgo.cookie.store;
