@@ -30,10 +30,10 @@ class ReceiveCallback implements RequestCallback {
                 activity.reports.remove(position);
                 activity.adapter.notifyDataSetChanged();
 
-                // With reports left, showNextReport gets the received item. With none left, its
+                // With reports left, showCollarSuccess gets the received item. With none left, its
                 // details open, behind the password dialog when getViewReportNeedPasswd is "1".
                 if (activity.reports != null && activity.reports.size() > 0) {
-                    UnReceivesPresentationActivity.access$6900(activity, item);
+                    activity.showCollarSuccess(item);
                 } else {
                     if (activity.user.getUser().getViewReportNeedPasswd().equals("1")) {
                         HealthRepository.getInstance().showPasswordDialog(activity.context, activity.spareTransferDialog, item, activity.user, null);

@@ -29,7 +29,7 @@ final class RecordListCallback implements HealthRepository.Callback {
             ArrayList relationshipList = (ArrayList) object;
             // Reverses in place, so the list object passed in is reordered as well.
             Collections.reverse(relationshipList);
-            UnReceivesPresentationActivity.access$7000(activity, relationshipList);
+            activity.showRelationPicker(relationshipList);
         }
     }
 

@@ -26,9 +26,9 @@ final class RelationshipPickListener implements OperateListener {
     @Override
     public void onOperate(View v, int position, OperateType type) {
         RelationshipBean relationship = null;
-        String firstItem = (String) activity.relationNames.get(position);
+        String firstItem = activity.relationNames.get(position);
         // The option is matched by its literal label text, so this string must stay identical to
-        // the label in optionNames.
+        // the label in relationNames.
         if (firstItem.equals("新增家庭成员")) {
             Intent intent = new Intent(activity.context, AddMemberOfFamilyActivity.class);
             activity.startActivity(intent);
@@ -41,12 +41,12 @@ final class RelationshipPickListener implements OperateListener {
                 }
             }
             // With no name match, relationship stays null and is still passed on. A
-            // selectedPosition of -1 goes through claimReports; any other value claims only that
+            // clickPosition of -1 goes through batchCollar; any other value claims only that
             // row.
             if (activity.clickPosition != -1) {
-                UnReceivesPresentationActivity.access$6600(activity, relationship, activity.clickPosition);
+                activity.collarWithRelation(relationship, activity.clickPosition);
             } else {
-                UnReceivesPresentationActivity.access$5800(activity, relationship);
+                activity.batchCollar(relationship);
             }
         }
     }

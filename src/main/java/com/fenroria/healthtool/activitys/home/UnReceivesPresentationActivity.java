@@ -101,28 +101,6 @@ public class UnReceivesPresentationActivity extends BaseActivity implements View
     private TextView handCollarText;
     private TextView callPhoneText;
 
-    // Accessors used by the callback classes of this package
-    static void access$5800(UnReceivesPresentationActivity activity, RelationshipBean relationship) {
-        activity.batchCollar(relationship);
-    }
-
-    static void access$6600(UnReceivesPresentationActivity activity, RelationshipBean bean, int position) {
-        activity.collarWithRelation(bean, position);
-    }
-
-    static void access$6700(UnReceivesPresentationActivity activity, UnclaimedBean report) {
-        activity.submitTransfer(report);
-    }
-
-    static void access$6900(UnReceivesPresentationActivity activity, UnclaimedBean report) {
-        activity.showCollarSuccess(report);
-    }
-
-    static void access$7000(UnReceivesPresentationActivity activity, ArrayList relations) {
-        activity.showRelationPicker(relations);
-    }
-
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_presentation_list;
@@ -395,7 +373,7 @@ public class UnReceivesPresentationActivity extends BaseActivity implements View
     }
 
     /** 转发*/
-    private void submitTransfer(final UnclaimedBean report){
+    void submitTransfer(final UnclaimedBean report){
         // Reads the number from transferDialog, so that dialog must already exist. An invalid
         // number shows a toast and leaves the dialog open. Only a valid number closes it and sends
         // the request.
@@ -492,7 +470,7 @@ public class UnReceivesPresentationActivity extends BaseActivity implements View
     }
 
     /** update PresentationSelectPopup Relation*/
-    private void showRelationPicker(ArrayList<RelationshipBean> relations){
+    void showRelationPicker(ArrayList<RelationshipBean> relations){
         // Index 0 is always the add-family entry, followed by the names in the order of relations.
         // A null or empty relations list keeps the previous names.
         if(relationNames==null){
@@ -518,7 +496,7 @@ public class UnReceivesPresentationActivity extends BaseActivity implements View
      * report becomes one reportList entry of callName, reportId and sysId, in the order it was
      * checked; 2 checked reports give 2 entries.
      */
-    private void batchCollar(RelationshipBean relationship){
+    void batchCollar(RelationshipBean relationship){
         if(checkedReports==null||checkedReports.size()==0){
             ToastUtil.showWarningSnackbar(titleText, "请勾选要领取的体检报告");
         }else{
@@ -543,7 +521,7 @@ public class UnReceivesPresentationActivity extends BaseActivity implements View
     }
 
     /** 显示领取成功弹窗*/
-    private void showCollarSuccess(final UnclaimedBean report){
+    void showCollarSuccess(final UnclaimedBean report){
         // selectedReports is cleared each time, so it holds only the report just claimed. The
         // dialog is built once and shown again later.
         if(selectedReports==null){
@@ -562,7 +540,7 @@ public class UnReceivesPresentationActivity extends BaseActivity implements View
     }
 
     /** collar report*/
-    private void collarWithRelation(RelationshipBean bean, int position){
+    void collarWithRelation(RelationshipBean bean, int position){
         // position must be a valid index into reports; ArrayList.get throws for -1 or anything
         // past the end.
         Map<String,Object> params=new HashMap<>();

@@ -19,6 +19,6 @@ final class UnclaimedItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UnReceivesPresentationActivity.access$6700(activity, bean);
+        activity.submitTransfer(bean);
     }
 }
