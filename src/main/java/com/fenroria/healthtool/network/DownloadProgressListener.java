@@ -35,7 +35,7 @@ class DownloadProgressListener implements IntPairListener {
             File targetFile = DownloadThread.targetFile;
             manager.downloadDialog.dismiss();
             Intent i = new Intent(Intent.ACTION_VIEW);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加这一句表示对目标应用临时授权该Uri所代表的文件
                 i.setDataAndType(FileProvider.getUriForFile(context, "com.fenroria.healthtool.fileprovider", targetFile), "application/vnd.android.package-archive");
             } else {

@@ -16,7 +16,7 @@ class JournalKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Key code 4 is the back key. Returning false lets the event continue. Disabling both
         // views blocks further taps until the hide ends.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.popup.journalView.setEnabled(false);
             this.popup.closeButton.setEnabled(false);
             this.popup.hide();

@@ -54,7 +54,7 @@ public class ServicePopup {
     public void show() {
         if (popupWindow != null && !popupWindow.isShowing()) {
             // API 24 及以上按锚点在屏幕上的位置显示在其下方
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 popupWindow.showAsDropDown(anchorView);
             } else {
                 int[] location = new int[2];

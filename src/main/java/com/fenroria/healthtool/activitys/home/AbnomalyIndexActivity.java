@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.adapter.home.AbnormalIndexAdapter;
 import com.fenroria.healthtool.base.BaseActivity;
@@ -46,7 +47,7 @@ public class AbnomalyIndexActivity extends BaseActivity {
 		if (items != null && items.size() > 0) {
 			adapter = new AbnormalIndexAdapter(R.layout.item_abnomaly_index, items);
 			LinearLayoutManager llm = new LinearLayoutManager(context);
-			adapter.openLoadAnimation(3);
+			adapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
 			rv_anomaly_index.setLayoutManager(llm);
 			rv_anomaly_index.setAdapter(adapter);
 			adapter.setOnItemClickListener(new AbnomalyIndexItemClickListener(this));

@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.adapter.home.AbnormalFactorAdapter;
 import com.fenroria.healthtool.base.BaseActivity;
@@ -48,7 +49,7 @@ public class AbnormalFactorActivity extends BaseActivity {
 			LinearLayoutManager ll = new LinearLayoutManager(context);
 			rv_abnormal_factor.setLayoutManager(ll);
 			adapter = new AbnormalFactorAdapter(R.layout.item_abnormal_factor, items);
-			adapter.openLoadAnimation(3);
+			adapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
 			rv_abnormal_factor.setAdapter(adapter);
 			adapter.setOnItemClickListener(new AbnormalFactorItemClickListener(this));
 		} else {

@@ -20,6 +20,7 @@ import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.network.HttpRequestManager;
 import com.fenroria.healthtool.utils.ToastUtil;
 import com.fenroria.healthtool.views.ClearEditText;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -129,10 +130,10 @@ public class ActivationServiceCardActivity extends BaseActivity implements Clear
 				if (bundle != null) {
 					// result_type 1 carries the decoded text in result_string, 2 means decoding
 					// failed, and any other value is ignored.
-					int rs = bundle.getInt("result_type");
-					if (rs == 1) {
+					int rs = bundle.getInt(CodeUtils.RESULT_TYPE);
+					if (rs == CodeUtils.RESULT_SUCCESS) {
 						//成功
-						String numbers = bundle.getString("result_string");
+						String numbers = bundle.getString(CodeUtils.RESULT_STRING);
 						// An empty scan result leaves the field and button as they were and sends
 						// nothing.
 						if (!TextUtils.isEmpty(numbers)) {
@@ -145,7 +146,7 @@ public class ActivationServiceCardActivity extends BaseActivity implements Clear
 							//激活服务卡
 							activateCard();
 						}
-					} else if (rs == 2) {
+					} else if (rs == CodeUtils.RESULT_FAILED) {
 						//失败
 						ToastUtil.showErrorToast(context, "解析二维码失败");
 					}

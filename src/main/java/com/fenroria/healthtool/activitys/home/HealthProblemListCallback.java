@@ -3,6 +3,7 @@ package com.fenroria.healthtool.activitys.home;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.adapter.home.HealthProblemAdapter;
 import com.fenroria.healthtool.bean.home.HealthProblemListBean;
@@ -47,7 +48,7 @@ class HealthProblemListCallback implements HealthRepository.Callback {
             // also appends to.
             activity.problemAdapter = new HealthProblemAdapter(R.layout.item_health_problem, activity.healthProblems);
             LinearLayoutManager linearlayoutmanages = new LinearLayoutManager(activity.context);
-            activity.problemAdapter.openLoadAnimation(3);
+            activity.problemAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
             activity.rv_health_problem.setLayoutManager(linearlayoutmanages);
             activity.rv_health_problem.setAdapter(activity.problemAdapter);
             activity.problemAdapter.setOnItemClickListener(activity);

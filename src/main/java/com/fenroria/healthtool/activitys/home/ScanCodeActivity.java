@@ -79,8 +79,8 @@ public class ScanCodeActivity extends BaseActivity {
     public void returnResult(String obj) {
         Intent resultIntent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putInt("result_type", 1);
-        bundle.putString("result_string", obj);
+        bundle.putInt(CodeUtils.RESULT_TYPE, CodeUtils.RESULT_SUCCESS);
+        bundle.putString(CodeUtils.RESULT_STRING, obj);
         resultIntent.putExtras(bundle);
         setResult(1000, resultIntent);
         finish();

@@ -179,8 +179,8 @@ public class LookUserHeadPortraitActivity extends BaseActivity implements
         if (data == null) return;
         // Result 1004 for request 11 comes back from the picker. Only the first selected image is
         // uploaded.
-        if (resultCode == 1004 && requestCode == 11) {
-            ArrayList<ImageItem> result = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");//选择的图片
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == 11) {
+            ArrayList<ImageItem> result = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);//选择的图片
             String path = result.get(0).path;
             NetworkManager.getInstance(context).uploadPortrait(path,
                     null, new HeadPortraitUploadCallback(this));

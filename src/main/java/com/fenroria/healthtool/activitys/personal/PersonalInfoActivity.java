@@ -599,8 +599,8 @@ public class PersonalInfoActivity extends BaseActivity implements OperateListene
         // Only the image grid started with code 11 and returning result code 1004 is handled;
         // other results are ignored. Only the first selected item is used, and the avatar view is
         // handed to uploadPortrait.
-        if (data != null && resultCode == 1004 && requestCode == 11) {
-            ArrayList<ImageItem> list = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+        if (data != null && resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == 11) {
+            ArrayList<ImageItem> list = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             String imgPath = list.get(0).path;
             //拍照，相册选择后，上传图片并显示
             NetworkManager.getInstance(context).uploadPortrait(imgPath, iv_user_avatar, null);
