@@ -153,18 +153,12 @@ public class DecimalScaleRulerView extends View {
      * before setValue for the scroll bounds to match the new spacing.
      */
     public void setTickStyle(int tickSpacing, int longTickLength, int mediumTickLength, int shortTickLength, int labelOffset, int textSize) {
-        int tickSpacing1 = tickSpacing;
-        int longTickLength1 = longTickLength;
-        int mediumTickLength1 = mediumTickLength;
-        int shortTickLength1 = shortTickLength;
-        int labelOffset1 = labelOffset;
-        int textSize1 = textSize;
-        this.tickSpacing = tickSpacing1;
-        this.longTickLength = longTickLength1;
-        this.mediumTickLength = mediumTickLength1;
-        this.shortTickLength = shortTickLength1;
-        this.labelOffset = labelOffset1;
-        textPaint.setTextSize(textSize1);
+        this.tickSpacing = tickSpacing;
+        this.longTickLength = longTickLength;
+        this.mediumTickLength = mediumTickLength;
+        this.shortTickLength = shortTickLength;
+        this.labelOffset = labelOffset;
+        textPaint.setTextSize(textSize);
         textHeight = TextMetricsUtil.getTextHeight(textPaint);
     }
 
@@ -173,8 +167,7 @@ public class DecimalScaleRulerView extends View {
      * here.
      */
     public void setValue(float currentValue, float minValue, float maxValue, int step) {
-        float startValue = currentValue;
-        this.currentValue = startValue;
+        this.currentValue = currentValue;
         this.maxValue = maxValue;
         this.minValue = minValue;
         this.step = step;
@@ -195,25 +188,20 @@ public class DecimalScaleRulerView extends View {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        int width = w;
-        int height = h;
-        int oldWidth = oldw;
-        int oldHeight = oldh;
         // The guard keeps the last non-zero size, so a transient 0x0 layout never collapses the
         // center to 0.
-        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        super.onSizeChanged(w, h, oldw, oldh);
         //注意考虑宽高为0的情况
-        if (width > 0 && height > 0) {
-            viewWidth = width;
-            viewHeight = height;
+        if (w > 0 && h > 0) {
+            viewWidth = w;
+            viewHeight = h;
         }
     }
 
 
     @Override
     protected void onDraw(Canvas canvas) {
-        Canvas canvas1 = canvas;
-        super.onDraw(canvas1);
+        super.onDraw(canvas);
         // Center line. An offset of 0 puts tick 0 (minValue) here. The integer halving drops half
         // a pixel on odd widths.
         float offset = (float) (viewWidth / 2);
@@ -228,11 +216,11 @@ public class DecimalScaleRulerView extends View {
             if (i % 10 == 0) {
                 // The label is cut to a whole number. (step * i) / 10 is integer division.
                 String tick = String.valueOf((int) (minValue + ((step * i) / 10)));
-                canvas1.drawText(tick, x - textPaint.measureText(tick) / 2, getHeight(), textPaint);
+                canvas.drawText(tick, x - textPaint.measureText(tick) / 2, getHeight(), textPaint);
             }
             // The tick ends textHeight above the bottom, leaving room for the label drawn at the
             // bottom baseline.
-            canvas1.drawLine(x, getHeight() - tickLength - textHeight, x, getHeight() - textHeight, linePaint);
+            canvas.drawLine(x, getHeight() - tickLength - textHeight, x, getHeight() - textHeight, linePaint);
 
         }
     }
