@@ -22,7 +22,7 @@ class BatchReceiveCallback implements RequestCallback {
             if (baseResponse.getError() == null) {
                 for (int i = 0; i < activity.checkedReports.size(); i++) {
                     // Removal goes through equals, so a selected bean must match an entry in
-                    // unclaimedBeans to be removed.
+                    // reports to be removed.
                     activity.reports.remove(activity.checkedReports.get(i));
                 }
                 activity.checkedReports.clear();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Hides fl_layout when the animation finishes, but only while hideOnEnd is set, so the same
+ * Hides fl_layout when the animation finishes, but only while batchCollapsed is set, so the same
  * animation can also run without hiding.
  */
 final class HideLayoutAnimationListener implements Animation.AnimationListener {

@@ -15,7 +15,7 @@ class RepeatRemindSecondPickerListener implements NumberPickerView.OnValueChange
     final String[] displayedValues = picker.getDisplayedValues();
 
     // Labels are indexed from the picker minimum: minimum 0, newVal 4 reads index 4. Null labels
-    // leave secondValue unchanged.
+    // leave endTime unchanged.
     if (displayedValues != null)
       activity.endTime = displayedValues[newVal - picker.getMinValue()];
   }

@@ -13,7 +13,7 @@ class RepeatRemindThirdPickerListener implements NumberPickerView.OnValueChangeL
   public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
 
     final String[] displayedValues = picker.getDisplayedValues();
-    // thirdValue stores the label text, not the index; newVal minus the minimum gives the array
+    // remindLabel stores the label text, not the index; newVal minus the minimum gives the array
     // position. Null labels skip it.
     if (displayedValues != null) {
       activity.remindLabel = displayedValues[newVal - picker.getMinValue()];
