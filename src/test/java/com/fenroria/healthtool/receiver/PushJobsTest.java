@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** JOBS.md 1.7: the XG push receiver of the manifest, push registration, and the in-app receivers 101/102/105/106/107. */
+/** The XG push receiver of the manifest, push registration, and the in-app receivers 101/102/105/106/107. */
 public class PushJobsTest extends AppTestBase {
 
     @Test

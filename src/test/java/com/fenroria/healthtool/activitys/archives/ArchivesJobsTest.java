@@ -42,13 +42,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Archives tab (JOBS.md 1.4, A1-A10), each job driven from where a user starts it. */
+/** The Archives tab, each job driven from where a user starts it. */
 public class ArchivesJobsTest extends AppTestBase {
 
-    // ---- A1 summary
+    // ---- summary
 
     @Test
-    public void a1SummaryLoadsOnLoginAndShowsTheSavedCopyOffline() {
+    public void summaryLoadsOnLoginAndShowsTheSavedCopyOffline() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_my_archives).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -73,10 +73,10 @@ public class ArchivesJobsTest extends AppTestBase {
         assertTrue(screenText(again).contains("网络异常,请检查网络是否连接"));
     }
 
-    // ---- A2 personal info, A9 medical reports, A10 tiles without action
+    // ---- personal info, medical reports, tiles without action
 
     @Test
-    public void a2AvatarOpensPersonalInfo() {
+    public void avatarOpensPersonalInfo() {
         MainActivity main = archivesTab();
         tab(main).findViewById(R.id.iv_user_avatar).performClick();
         PersonalInfoActivity info = open(main, PersonalInfoActivity.class);
@@ -85,7 +85,7 @@ public class ArchivesJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a9MedicalReportsOpenTheClaimedListAndA10TilesDoNothing() {
+    public void medicalReportsOpenTheClaimedListAndTilesDoNothing() {
         MainActivity main = archivesTab();
         for (int id : new int[]{R.id.rl_my_health_plan, R.id.rl_healthy_living_survey, R.id.ll_disease_risk}) {
             tab(main).findViewById(id).performClick();
@@ -96,10 +96,10 @@ public class ArchivesJobsTest extends AppTestBase {
         await(() -> screenText(reports).contains("长沙体检中心"));
     }
 
-    // ---- A3 height and weight
+    // ---- height and weight
 
     @Test
-    public void a3RulersSaveHeightAndWeightAndTheTabReloads() {
+    public void rulersSaveHeightAndWeightAndTheTabReloads() {
         MainActivity main = archivesTab();
         final View tab = tab(main);
         tab.findViewById(R.id.ll_weight).performClick();
@@ -118,10 +118,10 @@ public class ArchivesJobsTest extends AppTestBase {
         assertEquals("超重", text(tab, R.id.tv_weight_state)); // 68.7 / 1.69² = 24.1
     }
 
-    // ---- A4 abnormal indexes
+    // ---- abnormal indexes
 
     @Test
-    public void a4AbnormalIndexesListAndOpenTheTrend() {
+    public void abnormalIndexesListAndOpenTheTrend() {
         MainActivity main = archivesTab();
         tab(main).findViewById(R.id.ll_check_exception).performClick();
         AbnomalyIndexActivity list = open(main, AbnomalyIndexActivity.class);
@@ -135,10 +135,10 @@ public class ArchivesJobsTest extends AppTestBase {
         assertEquals("R0901", trend.getStringExtra("reportId"));
     }
 
-    // ---- A5 risk factors, A6 picking them from the catalogue
+    // ---- risk factors, picking them from the catalogue
 
     @Test
-    public void a5RiskFactorsShowDetailsDeleteBySwipeAndOpenTheCatalogue() {
+    public void riskFactorsShowDetailsDeleteBySwipeAndOpenTheCatalogue() {
         MainActivity main = archivesTab();
         final View tab = tab(main);
         tab.findViewById(R.id.ll_health_risk).performClick();
@@ -155,7 +155,7 @@ public class ArchivesJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a6PicksSeveralFactorsByPinyinAndKeepsTheCatalogueInGreenDao() {
+    public void picksSeveralFactorsByPinyinAndKeepsTheCatalogueInGreenDao() {
         MainActivity main = archivesTab();
         final View tab = tab(main);
         tab.findViewById(R.id.ll_health_risk).performClick();
@@ -191,7 +191,7 @@ public class ArchivesJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a6FactorPickedBeforeASearchStaysPickedAndCanBeDropped() {
+    public void factorPickedBeforeASearchStaysPickedAndCanBeDropped() {
         MainActivity main = archivesTab();
         tab(main).findViewById(R.id.ll_health_risk).performClick();
         RiskFactorActivity risk = open(main, RiskFactorActivity.class);
@@ -209,10 +209,10 @@ public class ArchivesJobsTest extends AppTestBase {
         assertTrue(screenText(list).contains("请选择要添加的健康危险因素"));
     }
 
-    // ---- A7 past abnormal conditions, A8 adding and editing a disease
+    // ---- past abnormal conditions, adding and editing a disease
 
     @Test
-    public void a7PastConditionsShowDetailsAndDeleteBySwipe() {
+    public void pastConditionsShowDetailsAndDeleteBySwipe() {
         MainActivity main = archivesTab();
         final View tab = tab(main);
         tab.findViewById(R.id.ll_past_abnormal).performClick();
@@ -231,7 +231,7 @@ public class ArchivesJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a8AddsADiseasePickedFromTheDictionaryWithDateAndCured() {
+    public void addsADiseasePickedFromTheDictionaryWithDateAndCured() {
         MainActivity main = archivesTab();
         tab(main).findViewById(R.id.ll_past_abnormal).performClick();
         AbnormityStateActivity state = open(main, AbnormityStateActivity.class);
@@ -265,7 +265,7 @@ public class ArchivesJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a8EditsADiseaseFromTheSwipeMenuAndDeletesIt() {
+    public void editsADiseaseFromTheSwipeMenuAndDeletesIt() {
         MainActivity main = archivesTab();
         tab(main).findViewById(R.id.ll_past_abnormal).performClick();
         AbnormityStateActivity state = open(main, AbnormityStateActivity.class);

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Home tab (JOBS.md 1.2): news H1-H4, messages H5-H6, city H7-H8. */
+/** The Home tab: news, messages, city. */
 /* A phone-sized screen, so the four message categories fit. */
 @Config(qualifiers = "w360dp-h760dp", shadows = HomeNewsJobsTest.CityGeocoder.class)
 public class HomeNewsJobsTest extends AppTestBase {
@@ -75,7 +75,7 @@ public class HomeNewsJobsTest extends AppTestBase {
         CityGeocoder.city = null;
     }
 
-    /** H1: Home shows 5 news, keeps them in DataCache "homeInformation" for an offline start; a pull reloads. */
+    /** Home shows 5 news, keeps them in DataCache "homeInformation" for an offline start; a pull reloads. */
     @Test
     public void homeNewsKeptAndPullReloads() {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
@@ -97,7 +97,7 @@ public class HomeNewsJobsTest extends AppTestBase {
         assertEquals(6, kept.load("", kept, InformationBean.class).size());
     }
 
-    /** H2: a news item with outLink "0" opens natively: title, source, date and the article's HTML. */
+    /** A news item with outLink "0" opens natively: title, source, date and the article's HTML. */
     @Test
     public void nativeNewsItemOpens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -114,7 +114,7 @@ public class HomeNewsJobsTest extends AppTestBase {
     }
 
     /**
-     * H3: more news in pages of 10 (headline above), the next page on reaching the end, all kept in greenDAO
+     * More news in pages of 10 (headline above), the next page on reaching the end, all kept in greenDAO
      * (insertInTx, loadAll, load by key) and shown from there when offline.
      */
     @Test
@@ -147,7 +147,7 @@ public class HomeNewsJobsTest extends AppTestBase {
         assertTrue(texts(copy).containsAll(Arrays.asList("春季养生小知识", "高血压的日常管理")));
     }
 
-    /** H4: a news item with another outLink opens its linkUrl in the web page. */
+    /** A news item with another outLink opens its linkUrl in the web page. */
     @Test
     public void linkedNewsItemOpensAsWebPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -160,7 +160,7 @@ public class HomeNewsJobsTest extends AppTestBase {
         assertEquals("健康资讯", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    /** H5: the badge is the sum of the four unread counts (1 + 1 + 3 + 1), and shows 99 above 99. */
+    /** The badge is the sum of the four unread counts (1 + 1 + 3 + 1), and shows 99 above 99. */
     @Test
     public void badgeSumsTheUnreadCounts() {
         login();
@@ -178,7 +178,7 @@ public class HomeNewsJobsTest extends AppTestBase {
         await(() -> badge.getText().toString().equals("99"));
     }
 
-    /** H6: Home → my messages (4 categories) → one category's list; reading a message marks it read and opens what it names. */
+    /** Home → my messages (4 categories) → one category's list; reading a message marks it read and opens what it names. */
     @Test
     public void myMessagesCategoriesListAndReading() {
         login();
@@ -219,7 +219,7 @@ public class HomeNewsJobsTest extends AppTestBase {
         }
     }
 
-    /** H7: the city list (fetched when none is kept yet), a pick from it, then relocating and picking the located city. */
+    /** The city list (fetched when none is kept yet), a pick from it, then relocating and picking the located city. */
     @Test
     public void chooseCityAndRelocate() {
         locateIn("长沙市");
@@ -250,7 +250,7 @@ public class HomeNewsJobsTest extends AppTestBase {
         assertEquals("长沙市/hn_cs", UserSession.cityBeanStore.load(app).getName() + "/" + UserSession.cityBeanStore.load(app).getCode());
     }
 
-    /** H8: Home locates the device; a city other than the chosen one is offered in "定位城市" and taken on 确定. */
+    /** Home locates the device; a city other than the chosen one is offered in "定位城市" and taken on 确定. */
     @Test
     public void locatedCityOfferedWhenItDiffers() {
         CityBean chosen = new CityBean();

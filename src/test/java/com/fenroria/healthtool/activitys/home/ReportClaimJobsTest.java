@@ -38,11 +38,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** R1-R7: the reports waiting to be claimed, from the Home tab's report button on. A tall screen shows all rows. */
+/** The reports waiting to be claimed, from the Home tab's report button on. A tall screen shows all rows. */
 @Config(qualifiers = "h1280dp")
 public class ReportClaimJobsTest extends AppTestBase {
 
-    /** R1: Home's report button opens the waiting list (sent as extra); the guide shows once. */
+    /** Home's report button opens the waiting list (sent as extra); the guide shows once. */
     @Test
     public void waitingReportsListedWithGuideOnce() {
         UnReceivesPresentationActivity screen = openWaiting();
@@ -60,7 +60,7 @@ public class ReportClaimJobsTest extends AppTestBase {
         assertSame(guide, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()); // no second guide
     }
 
-    /** R2: claim one report for a relation; the success dialog's two ways on. */
+    /** Claim one report for a relation; the success dialog's two ways on. */
     @Test
     public void claimOneForRelationThenKeepClaimingOrView() {
         final UnReceivesPresentationActivity screen = openWaiting();
@@ -90,7 +90,7 @@ public class ReportClaimJobsTest extends AppTestBase {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
-    /** R3: "批量领取" select mode; nothing ticked is refused, then two ticked reports go in one JSON body. */
+    /** "批量领取" select mode; nothing ticked is refused, then two ticked reports go in one JSON body. */
     @Test
     public void batchClaimTickedReports() {
         waiting(PHONE).getJSONObject(2).put("callName", "张父"); // R1003 now the second report of 张父
@@ -127,7 +127,7 @@ public class ReportClaimJobsTest extends AppTestBase {
         assertTrue(screenText(screen).contains("报告领取成功"));
     }
 
-    /** R4: hand a report to another phone (digits only; a short number is refused), then a second one. */
+    /** Hand a report to another phone (digits only; a short number is refused), then a second one. */
     @Test
     public void transferReportsToOtherPhones() {
         final UnReceivesPresentationActivity screen = openWaiting();
@@ -156,7 +156,7 @@ public class ReportClaimJobsTest extends AppTestBase {
         assertEquals("R1002", waiting("13700000001").getJSONObject(0).getString("id"));
     }
 
-    /** R5: nothing waits for this phone; "手动领取" claims R2001 for 本人 by exam number with the code sent to its phone. */
+    /** Nothing waits for this phone; "手动领取" claims R2001 for 本人 by exam number with the code sent to its phone. */
     @Test
     public void manualClaimByExamNumberWithCode() {
         waiting(PHONE).clear();
@@ -204,7 +204,7 @@ public class ReportClaimJobsTest extends AppTestBase {
         assertEquals(0, waiting("13900000000").size());
     }
 
-    /** R6: "新增家庭成员" in the relation popup; the new member can then be claimed for. */
+    /** "新增家庭成员" in the relation popup; the new member can then be claimed for. */
     @Test
     public void addFamilyMemberThenClaimForIt() {
         final UnReceivesPresentationActivity screen = openWaiting();
@@ -255,7 +255,7 @@ public class ReportClaimJobsTest extends AppTestBase {
         assertEquals("3", claimed("R1003").getString("examinationTypeById"));
     }
 
-    /** R7: the empty page's customer-service number dials. */
+    /** The empty page's customer-service number dials. */
     @Test
     public void emptyPageDialsCustomerService() {
         waiting(PHONE).clear();

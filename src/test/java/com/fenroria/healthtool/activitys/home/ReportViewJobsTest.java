@@ -41,11 +41,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** R8-R14: the claimed reports, opening one, its tabs, the doctor, its health problems and trends. */
+/** The claimed reports, opening one, its tabs, the doctor, its health problems and trends. */
 @Config(qualifiers = "h1280dp")
 public class ReportViewJobsTest extends AppTestBase {
 
-    /** R8: Archives' report list; a report claimed since the last visit comes marked new; "领取报告" opens the waiting list. */
+    /** Archives' report list; a report claimed since the last visit comes marked new; "领取报告" opens the waiting list. */
     @Test
     public void claimedReportsListMarksNewOnes() {
         login();
@@ -67,7 +67,7 @@ public class ReportViewJobsTest extends AppTestBase {
         assertEquals("Presentation", next.getStringExtra("type"));
     }
 
-    /** R9: with privacy on, the login password is checked here; "remember" turns it off (2) and the report opens. */
+    /** With privacy on, the login password is checked here; "remember" turns it off (2) and the report opens. */
     @Test
     public void privacyPasswordGuardsReport() {
         account().getJSONObject("user").put("viewReportNeedPasswd", "1");
@@ -91,7 +91,7 @@ public class ReportViewJobsTest extends AppTestBase {
         assertFalse(dialog.isShowing());
     }
 
-    /** R10: the four tabs of R1001 and a department's page from the project grid (two departments). */
+    /** The four tabs of R1001 and a department's page from the project grid (two departments). */
     @Test
     public void reportTabsAndProjectDetails() {
         JSONArray depts = backend.state().getJSONObject("details").getJSONObject("R1001").getJSONArray("phyDeptSumDtos");
@@ -128,7 +128,7 @@ public class ReportViewJobsTest extends AppTestBase {
         assertEquals("R1001", problems.getStringExtra("reportId"));
     }
 
-    /** R11: ask about R1001; the input stays locked until the doctor replies; an empty question is refused. */
+    /** Ask about R1001; the input stays locked until the doctor replies; an empty question is refused. */
     @Test
     public void askDoctorInputLockedUntilReply() {
         claimInBackend("R1001");
@@ -168,7 +168,7 @@ public class ReportViewJobsTest extends AppTestBase {
         assertEquals(4, consults().size());
     }
 
-    /** R12: no questionnaire answers yet: only the report's abnormal indexes, the questionnaire link, and the assessment page. */
+    /** No questionnaire answers yet: only the report's abnormal indexes, the questionnaire link, and the assessment page. */
     @Test
     public void healthProblemsWithQuestionnaireAndAssessmentPages() {
         archive().getJSONArray("diseaseList").clear();
@@ -189,7 +189,7 @@ public class ReportViewJobsTest extends AppTestBase {
         assertTrue(loadedUrl(shadowOf(problems).getNextStartedActivity()).contains("#/healthcare/helmanage?token="));
     }
 
-    /** R13: the three problem lists; situation and factor rows explain themselves in a popup, an index row opens its trend. */
+    /** The three problem lists; situation and factor rows explain themselves in a popup, an index row opens its trend. */
     @Test
     public void abnormalListsExplainRows() {
         archive().getJSONArray("riskList").add(JSONObject.parseObject("{\"id\":\"rk2\",\"knowledgeId\":\"k32\",\"name\":\"饮酒\","
@@ -229,7 +229,7 @@ public class ReportViewJobsTest extends AppTestBase {
         assertEquals("TC R0901", trend.getStringExtra("checkNo") + " " + trend.getStringExtra("reportId"));
     }
 
-    /** R14: an index's trend: the range, the current value placed high, the dated points; the tabs switch pages. */
+    /** An index's trend: the range, the current value placed high, the dated points; the tabs switch pages. */
     @Test
     public void indexTrendChart() {
         login();
@@ -306,14 +306,14 @@ public class ReportViewJobsTest extends AppTestBase {
         return list;
     }
 
-    /** R8 -> R9 -> R10 for the claimed report at the row. */
+    /** Opens the claimed report at the row: the claimed list, a tap on the row, the report's details. */
     private static PresentationDetailsActivity openDetails(int row) {
         PresentationListActivity list = openClaimed();
         ((ListView) list.findViewById(R.id.lv_refresh)).performItemClick(rows(list).get(row), row, row);
         return Robolectric.buildActivity(PresentationDetailsActivity.class, awaitStarted(list)).setup().get();
     }
 
-    /** R10's "健康问题" for R0901 sends just the report id. */
+    /** The report details' "健康问题" for R0901 sends just the report id. */
     private static HealthProblemActivity openProblems() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthProblemActivity.class);
         intent.putExtra("reportId", "R0901");
@@ -335,7 +335,7 @@ public class ReportViewJobsTest extends AppTestBase {
         return start(shadowOf(from).getNextStartedActivity());
     }
 
-    /** The report that R9 opened in R10. */
+    /** The report the claimed list opened in the details screen (past the password check, if asked). */
     private static ReportDetailsInfoBean awaitDetails(Activity from) {
         Intent details = awaitStarted(from);
         assertEquals(PresentationDetailsActivity.class.getName(), details.getComponent().getClassName());

@@ -38,15 +38,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home tab jobs H9-H19: packages, their pages, orders, health management and service cards. */
+/** Home tab jobs: packages, their pages, orders, health management and service cards. */
 public class ServiceJobsTest extends AppTestBase {
 
-    // ---- H9-H12: packages of the chosen city and their pages ----
+    // ---- packages of the chosen city and their pages ----
 
     /** The pull's spinner tells the list to reload when its animation ends: that needs drawn frames. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void h09_packagesOfTheChosenCityAndPullToRefresh() throws Exception {
+    public void packagesOfTheChosenCityAndPullToRefresh() throws Exception {
         ShadowView.setUseRealViewAnimations(true);
         ShadowView.setUseRealDrawTraversals(true);
         try {
@@ -77,7 +77,7 @@ public class ServiceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void h10_packagePageFromAListItem() throws Exception {
+    public void packagePageFromAListItem() throws Exception {
         login();
         MedicalAppointmentActivity a = appointment();
         await(shows(a, "中老年体检套餐"));
@@ -88,7 +88,7 @@ public class ServiceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void h11_h12_customizationAndSearchPagesBehindTheLoginGate() throws Exception {
+    public void customizationAndSearchPagesBehindTheLoginGate() throws Exception {
         MedicalAppointmentActivity a = appointment();
         a.findViewById(R.id.ll_search_package).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -102,10 +102,10 @@ public class ServiceJobsTest extends AppTestBase {
         assertEquals("个人定制", custom.titleText.getText().toString());
     }
 
-    // ---- H13-H14: orders ----
+    // ---- orders ----
 
     @Test
-    public void h13_myOrdersInTwoTabsWithTheTypeFilter() throws Exception {
+    public void myOrdersInTwoTabsWithTheTypeFilter() throws Exception {
         MainActivity main = home();
         main.findViewById(R.id.ll_order).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -134,7 +134,7 @@ public class ServiceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void h14_orderPageFromAnOrderRow() throws Exception {
+    public void orderPageFromAnOrderRow() throws Exception {
         login();
         MainActivity main = home();
         main.findViewById(R.id.ll_order).performClick();
@@ -152,10 +152,10 @@ public class ServiceJobsTest extends AppTestBase {
         assertTrue(screenText(page).contains("订单列表"));
     }
 
-    // ---- H15-H19: health management and service cards ----
+    // ---- health management and service cards ----
 
     @Test
-    public void h15_healthManagementPageAndItsQRCodeHandler() throws Exception {
+    public void healthManagementPageAndItsQRCodeHandler() throws Exception {
         login();
         MainActivity main = home();
         main.findViewById(R.id.ll_health_manage).performClick();
@@ -166,7 +166,7 @@ public class ServiceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void h16_myServiceCardsLoadMoreAndStateFilter() throws Exception {
+    public void myServiceCardsLoadMoreAndStateFilter() throws Exception {
         final MyHealthServiceActivity a = serviceCards();
         assertEquals(10, a.adapter.getData().size());
         assertTrue(screenText(a), screenText(a).contains("健康服务卡1") && screenText(a).contains("心血管风险评估 (2017-05-01)"));
@@ -192,7 +192,7 @@ public class ServiceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void h17_cardPagesFromARowAndThePreviewImageHandler() throws Exception {
+    public void cardPagesFromARowAndThePreviewImageHandler() throws Exception {
         MyHealthServiceActivity a = serviceCards();
         RecyclerView.ViewHolder first = a.rv_refresh.findViewHolderForAdapterPosition(0);
         first.itemView.findViewById(R.id.tv_look).performClick();
@@ -215,7 +215,7 @@ public class ServiceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void h18_activatingACardByItsCode() throws Exception {
+    public void activatingACardByItsCode() throws Exception {
         MyHealthServiceActivity cards = serviceCards();
         cards.tv_submit.performClick();
         ActivationServiceCardActivity a = opened(cards, ActivationServiceCardActivity.class);
@@ -245,7 +245,7 @@ public class ServiceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void h19_cardHolderPageAfterActivation() throws Exception {
+    public void cardHolderPageAfterActivation() throws Exception {
         MyHealthServiceActivity cards = serviceCards();
         cards.tv_submit.performClick();
         ActivationServiceCardActivity a = opened(cards, ActivationServiceCardActivity.class);

@@ -57,11 +57,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main shell (JOBS.md 1.1, M1-M7) and the Home entries H20-H22. */
+/** The main shell and the Home entries. */
 public class ShellJobsTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** M1: Archives needs a user; once the login screen has logged one in, Main opens the Archives tab. */
+    /** Archives needs a user; once the login screen has logged one in, Main opens the Archives tab. */
     @Test
     public void archivesTabOpensAfterLogin() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -76,7 +76,7 @@ public class ShellJobsTest extends AppTestBase {
         assertEquals(Color.parseColor("#F3582F"), ((TextView) main.findViewById(R.id.tv_my_archives)).getCurrentTextColor());
     }
 
-    /** M2: the first start fills DataCache "cityList" from the backend; a later start keeps it and asks no more. */
+    /** The first start fills DataCache "cityList" from the backend; a later start keeps it and asks no more. */
     @Test
     public void cityListLoadedOnFirstStartAndKept() {
         assertEquals(0, cities().size());
@@ -94,7 +94,7 @@ public class ShellJobsTest extends AppTestBase {
         assertEquals("a new DataCache on the same name reads the kept list; no new request", 6, cities().size());
     }
 
-    /** M3: a login 31 minutes old is renewed on start: a new token is saved and the screens are told. */
+    /** A login 31 minutes old is renewed on start: a new token is saved and the screens are told. */
     @Test
     public void oldLoginIsRenewedSilently() {
         login();
@@ -112,7 +112,7 @@ public class ShellJobsTest extends AppTestBase {
         assertTrue(sent("102", "autoLoginSuccess") != null);
     }
 
-    /** M3 refused for a login 70 minutes old (the password changed elsewhere): the forced logout, with its own message. */
+    /** The renewal refused for a login 70 minutes old (the password changed elsewhere): the forced logout, with its own message. */
     @Test
     public void refusedRenewalLogsOut() {
         login();
@@ -126,7 +126,7 @@ public class ShellJobsTest extends AppTestBase {
         assertNull(UserSession.userInfoStore.load(app));
     }
 
-    /** M4: the backend answers "失效的token"; Main logs out (city kept), says so, and "重新登录" opens login. */
+    /** The backend answers "失效的token"; Main logs out (city kept), says so, and "重新登录" opens login. */
     @Test
     public void expiredTokenForcesLogout() {
         login();
@@ -151,7 +151,7 @@ public class ShellJobsTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** M5 + H21: started offline, Home shows the banner (it opens the wireless settings); the network's return hides it and reloads. */
+    /** Started offline, Home shows the banner (it opens the wireless settings); the network's return hides it and reloads. */
     @Test
     public void networkStateReachesHome() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -175,7 +175,7 @@ public class ShellJobsTest extends AppTestBase {
         assertEquals(View.GONE, banner.getVisibility());
     }
 
-    /** M6: the first back press only warns; after 2 s the warning starts over. (The second press in time calls System.exit.) */
+    /** The first back press only warns; after 2 s the warning starts over. (The second press in time calls System.exit.) */
     @Test
     public void backTwiceToLeave() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -189,7 +189,7 @@ public class ShellJobsTest extends AppTestBase {
     }
 
     /**
-     * M7: the handler SampleApplicationLike installs writes the crash to utils.CacheUtils' crash folder and
+     * The handler SampleApplicationLike installs writes the crash to utils.CacheUtils' crash folder and
      * shows its message. uncaughtException then sleeps 3 s and calls System.exit, so the test runs the part
      * before that (handleException) and leaves the exit out.
      */
@@ -211,7 +211,7 @@ public class ShellJobsTest extends AppTestBase {
         await(() -> "很抱歉,程序出现异常,即将退出。".equals(toastText()));
     }
 
-    /** H20: the journal button only says it is coming. */
+    /** The journal button only says it is coming. */
     @Test
     public void journalButtonOpensNothing() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -220,7 +220,7 @@ public class ShellJobsTest extends AppTestBase {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** H22: the report entry asks for a login, then opens the reports waiting; with none waiting, the report list. */
+    /** The report entry asks for a login, then opens the reports waiting; with none waiting, the report list. */
     @Test
     public void reportEntryOpensWaitingReportsOrList() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** JOBS.md 1.8 (U1 version check, U2 APK download, S1 share, Q1 scan) and the common web-page jobs of 1.9. */
+/** The version check, the APK download, sharing, scanning, and the common web-page jobs. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpdateShareScanJobsTest extends AppTestBase {
 

@@ -37,10 +37,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The journal (JOBS.md 1.6) has no entry in the app: its first screens are started by their Intents,
+ * The journal has no entry in the app: its first screens are started by their Intents,
  * every further screen by the Intent the screen before sends. All of it is local and keeps nothing:
- * the entries show what was picked, and the screens return their result codes. J1 here; J2-J4 in
- * JournalPlanJobsTest.
+ * the entries show what was picked, and the screens return their result codes. The daily journal
+ * here; the plans and the exercise journal in JournalPlanJobsTest.
  */
 public class JournalJobsTest extends AppTestBase {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The journal's plans (J2, J3) and exercise journal (J4); see JournalJobsTest for the way they are started. */
+/** The journal's plans and exercise journal; see JournalJobsTest for the way they are started. */
 public class JournalPlanJobsTest extends AppTestBase {
 
     @Test

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account jobs (L1-L3) and the Me tab's settings jobs (P12-P17), each from where a user starts it. */
+/** Account jobs and the Me tab's settings jobs, each from where a user starts it. */
 public class AccountJobsTest extends AppTestBase {
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -116,7 +116,7 @@ public class AccountJobsTest extends AppTestBase {
         return backend.state().getJSONObject("users").getJSONObject(phone).getString("password");
     }
 
-    // ---- L1 log in, through the login gate
+    // ---- log in, through the login gate
 
     @Test
     public void gateSendsToLoginThenOnToTargetWithItsExtraAndLoadsTheSavedUser() {
@@ -173,7 +173,7 @@ public class AccountJobsTest extends AppTestBase {
         assertNull(stored());
     }
 
-    // ---- L2 register
+    // ---- register
 
     @Test
     public void registerWithSmsCodeAndAgreementThenBackToLoginWithPhone() {
@@ -216,7 +216,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(backend.state().getJSONObject("users").containsKey("13900000001"));
     }
 
-    // ---- L3 forgot password
+    // ---- forgot password
 
     @Test
     public void forgotPasswordCodeCheckNewPasswordThenLogInWithIt() {
@@ -264,7 +264,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(PASSWORD, password(PHONE));
     }
 
-    // ---- P12 settings
+    // ---- settings
 
     @Test
     public void settingsShowVersionAndSendToLoginWithoutUser() {
@@ -276,7 +276,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), next(settings).getComponent().getClassName());
     }
 
-    // ---- P13 change password
+    // ---- change password
 
     @Test
     public void changePasswordFromSettings() {
@@ -305,7 +305,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(PASSWORD, password(PHONE));
     }
 
-    // ---- P14 report privacy on and off
+    // ---- report privacy on and off
 
     private static void tap(View v) {
         long t = SystemClock.uptimeMillis();
@@ -346,7 +346,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("2", stored().getUser().getViewReportNeedPasswd());
     }
 
-    // ---- P15 clear the cache
+    // ---- clear the cache
 
     @Test
     public void clearCacheKeepsUserCityAndPushId() throws Exception {
@@ -373,7 +373,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(pushId, PreferenceUtils.getPref(app, "identifier", ""));
     }
 
-    // ---- P16 about
+    // ---- about
 
     @Test
     public void aboutHotlineDials() {
@@ -386,7 +386,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("tel:400-0000-000", dial.getDataString());
     }
 
-    // ---- P17 log out
+    // ---- log out
 
     @Test
     public void logoutClearsUserAndMeTabAndGateAsksForLoginAgain() {

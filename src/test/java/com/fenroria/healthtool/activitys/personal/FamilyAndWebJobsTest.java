@@ -19,10 +19,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Me tab jobs P6-P11 (JOBS.md 1.5): its web pages and the family members; helpers from ProfileJobsTest. */
+/** The Me tab jobs: its web pages and the family members; helpers from ProfileJobsTest. */
 public class FamilyAndWebJobsTest extends AppTestBase {
 
-    // ---- P6-P9
+    // ---- the Me tab's web pages
 
     @Test
     public void meTabWebPagesOpenWithTokenAfterLoginGate() {
@@ -48,7 +48,7 @@ public class FamilyAndWebJobsTest extends AppTestBase {
         }
     }
 
-    // ---- P10
+    // ---- listing and deleting family members
 
     @Test
     public void familyMembersListAndDeleteInEditMode() {
@@ -81,7 +81,7 @@ public class FamilyAndWebJobsTest extends AppTestBase {
         assertTrue(screenText(list).contains("李母"));
     }
 
-    // ---- P11
+    // ---- adding and editing a family member
 
     @Test
     public void addAndEditFamilyMember() {

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Me tab and account jobs P1-P5 (JOBS.md 1.5), each started where a user starts it; P6-P11 are in
+/** The Me tab and account jobs, each started where a user starts it; the Me tab's web pages and family members are in
  * FamilyAndWebJobsTest, which uses the helpers here. */
 public class ProfileJobsTest extends AppTestBase {
 
@@ -151,7 +151,7 @@ public class ProfileJobsTest extends AppTestBase {
         return out.toString();
     }
 
-    // ---- P1
+    // ---- the Me tab's name and avatar
 
     @Test
     public void meTabShowsNameAndAvatarAfterLogin() {
@@ -167,7 +167,7 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals(R.mipmap.icon_female_head, shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 
-    // ---- P2
+    // ---- editing the profile
 
     @Test
     public void editProfileSavesToBackendAndShowsAgain() {
@@ -236,7 +236,7 @@ public class ProfileJobsTest extends AppTestBase {
         assertFalse(a.isFinishing());
     }
 
-    // ---- P3
+    // ---- choosing the province and city
 
     /** Scrolls the list until a row shows text, then taps it. */
     static void tapRow(Activity a, String text) {
@@ -272,7 +272,7 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("北京", stored().getUser().getProvinceName());
     }
 
-    // ---- P4
+    // ---- changing the avatar
 
     static File picture(String name) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -315,7 +315,7 @@ public class ProfileJobsTest extends AppTestBase {
         assertSame(PersonalInfoActivity.avatarBitmap, shown.getBitmap());
     }
 
-    // ---- P5
+    // ---- viewing the avatar
 
     @Test
     public void viewAvatarSavesToAlbumAndUploadsFromMenu() throws Exception {
