@@ -95,7 +95,7 @@ public class CacheUtils {
      */
     public static String formatSize(double size) {
         String fileSizeString;
-        cacheKb = (double) size / 1024;
+        cacheKb = size / 1024;
         if (cacheKb < 1) {
             fileSizeString = size + "B";
         } else {

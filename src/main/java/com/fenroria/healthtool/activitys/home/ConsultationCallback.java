@@ -33,8 +33,8 @@ class ConsultationCallback implements RequestCallback {
 
                 if (activity.consultationList.getConsultList() != null) {
                     for (int i = 0; i < activity.consultationList.getConsultList().size(); i++) {
-                        if (!TextUtils.isEmpty(((ConsultationBean) activity.consultationList.getConsultList().
-                                get(i)).getAnswer())) {
+                        if (!TextUtils.isEmpty(activity.consultationList.getConsultList().
+                                get(i).getAnswer())) {
                             answerConut = answerConut + 1;
                         }
                     }
@@ -51,9 +51,9 @@ class ConsultationCallback implements RequestCallback {
 
                     // Only the last entry decides. When its direct is "0", the input stops taking
                     // focus and a tap shows a waiting toast instead.
-                    if (((ConsultationBean) activity.consultationList.getConsultList().get(activity.consultationList.getConsultList().size() - 1)).getDirect() != null
-                            && ((ConsultationBean) activity.consultationList.getConsultList().get(activity
-                            .consultationList.getConsultList().size() - 1)).getDirect().equals
+                    if (activity.consultationList.getConsultList().get(activity.consultationList.getConsultList().size() - 1).getDirect() != null
+                            && activity.consultationList.getConsultList().get(activity
+                            .consultationList.getConsultList().size() - 1).getDirect().equals
                             ("0")) {
 
                         activity.et_content.setFocusable(false);

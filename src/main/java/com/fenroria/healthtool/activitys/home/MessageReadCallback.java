@@ -23,7 +23,7 @@ class MessageReadCallback implements RequestCallback {
     @Override
     public void onSuccess(Object result) {
         owner.openMessage(position);
-        ((MessageInfoBean) owner.messages.get(position)).setReadState("1");
+        owner.messages.get(position).setReadState("1");
         owner.adapter.setItems(owner.messages);
         // lower the count of the current message category by the message just read
         switch (owner.type) {

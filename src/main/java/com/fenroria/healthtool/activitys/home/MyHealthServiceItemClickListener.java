@@ -23,7 +23,7 @@ class MyHealthServiceItemClickListener implements OperateListener {
             owner.progressBar.setVisibility(View.VISIBLE);
             // typeOptions must hold Strings, or this cast throws. The same value becomes both the
             // selected and the fetched type before the reload starts from the first page.
-            owner.selectedType = (String) owner.typeOptions.get(position);
+            owner.selectedType = owner.typeOptions.get(position);
             owner.fetchType = owner.selectedType;
             owner.tv_type.setText(owner.selectedType);
             owner.reloadFromStart();

@@ -16,12 +16,12 @@ final class RelationshipPickerListener implements OptionsPickerView.OnOptionsSel
 
     @Override
     public void onOptionsSelect(int options1, int option2, int options3) {
-        String relationName = (String) activity.relationNames.get(options1);
+        String relationName = activity.relationNames.get(options1);
         // Later matches overwrite earlier ones. With no match, the previous selectedRelationship
         // stays while the text still changes.
         for (int i = 0; i < activity.relationships.size(); i++) {
-            if (relationName.equals(((RelationshipBean) activity.relationships.get(i)).getName())) {
-                activity.selectedRelationship = (RelationshipBean) activity.relationships.get(i);
+            if (relationName.equals(activity.relationships.get(i).getName())) {
+                activity.selectedRelationship = activity.relationships.get(i);
             }
         }
         activity.et_relationship.setText(relationName);

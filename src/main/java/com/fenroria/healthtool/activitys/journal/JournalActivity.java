@@ -340,7 +340,7 @@ public class JournalActivity extends SwipeBackActivity implements BaseQuickAdapt
         // bar is fully transparent and uses the white title style. Above 150 it stays opaque with
         // the gray style.
         if (y <= 0) {
-            rlTitle.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            rlTitle.setBackgroundColor(Color.argb(0, 255, 255, 255));
             setLightTitleStyle();
         } else if ((y > 0) && (y <= 150)) {
             float scale = (float) y / 150;
@@ -349,7 +349,7 @@ public class JournalActivity extends SwipeBackActivity implements BaseQuickAdapt
             setDarkTitleStyle();
         } else {
             setDarkTitleStyle();
-            rlTitle.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            rlTitle.setBackgroundColor(Color.argb(255, 255, 255, 255));
         }
     }
 

@@ -12,10 +12,10 @@ class NationPickerListener implements OptionsPickerView.OnOptionsSelectListener 
 
     @Override
     public void onOptionsSelect(int option1, int option2, int option3) {
-        String nation = (String) this.activity.nationNames.get(option1);
+        String nation = this.activity.nationNames.get(option1);
         for (int i = 0; i < this.activity.nations.size(); i++) {
-            if (nation.equals(((NationInfoBean) this.activity.nations.get(i)).getName())) {
-                this.activity.selectedNation = (NationInfoBean) this.activity.nations.get(i);
+            if (nation.equals(this.activity.nations.get(i).getName())) {
+                this.activity.selectedNation = this.activity.nations.get(i);
             }
         }
         this.activity.tv_nation.setText(nation);

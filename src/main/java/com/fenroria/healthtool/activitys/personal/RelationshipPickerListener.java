@@ -12,10 +12,10 @@ class RelationshipPickerListener implements OptionsPickerView.OnOptionsSelectLis
 
     @Override
     public void onOptionsSelect(int option1, int option2, int option3) {
-        String relation = (String) this.activity.relationshipNames.get(option1);
+        String relation = this.activity.relationshipNames.get(option1);
         for (int i = 0; i < this.activity.relationships.size(); i++) {
-            if (relation.equals(((RelationshipBean) this.activity.relationships.get(i)).getName())) {
-                this.activity.selectedRelationship = (RelationshipBean) this.activity.relationships.get(i);
+            if (relation.equals(this.activity.relationships.get(i).getName())) {
+                this.activity.selectedRelationship = this.activity.relationships.get(i);
             }
         }
         this.activity.tv_relationship.setText(relation);

@@ -177,7 +177,7 @@ public class SettingActivity extends BaseActivity {
                 clearCache();
                 break;
             case R.id.tv_exit_login:
-                UserBean tempUser = (UserBean) UserSession.userInfoStore.load(context);
+                UserBean tempUser = UserSession.userInfoStore.load(context);
 
                 if (tempUser == null) {
                     // A logged-out user gets a snackbar instead of the exit dialog.

@@ -24,9 +24,9 @@ class WorkPickListener implements OptionsPickerView.OnOptionsSelectListener {
     public void onOptionsSelect(int option1, int option2, int option3) {
         String selected = (String) list.get(option1);
         for (int i = 0; i < list.size(); ++i) {
-            if (selected.equals(((WorkBean) activity.workList.get(i)).getName())) {
-                activity.professionId = ((WorkBean) activity.workList.get(i)).getId();
-                activity.professionName = ((WorkBean) activity.workList.get(i)).getName();
+            if (selected.equals(activity.workList.get(i).getName())) {
+                activity.professionId = activity.workList.get(i).getId();
+                activity.professionName = activity.workList.get(i).getName();
             }
         }
         activity.tv_work.setText(selected);

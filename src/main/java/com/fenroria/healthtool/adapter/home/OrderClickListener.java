@@ -22,7 +22,7 @@ class OrderClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, OrderInfoActivity.class);
         // The order id at the bound position goes between the detail path and the trailing slash,
         // e.g. id 42 gives .../order/detail/42/.
-        intent.putExtra("messageUrl", "/wx/index.html?sid=00-0#/order/detail/" + ((MyOrderBean) adapter.orders.get(this.position)).getId() + "/");
+        intent.putExtra("messageUrl", "/wx/index.html?sid=00-0#/order/detail/" + adapter.orders.get(this.position).getId() + "/");
         intent.putExtra("rightText", "订单列表");
         adapter.context.startActivity(intent);
     }

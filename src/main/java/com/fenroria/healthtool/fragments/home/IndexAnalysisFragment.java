@@ -178,16 +178,16 @@ public class IndexAnalysisFragment extends BaseFragment {
             // Dates and values are filtered separately. An entry with an empty date still adds its
             // value, and the reverse.
             for (int i = 0; i < indexData.getIndexTrend().size(); i++) {
-                if (!TextUtils.isEmpty(((IndexAnalysisListBean) indexData.getIndexTrend().get(i)).getDate())) {
+                if (!TextUtils.isEmpty(indexData.getIndexTrend().get(i).getDate())) {
                     // Takes the part before the first space and splits it on "-". "Y-M-D hh:mm"
                     // yields the label "M-D" and the year "Y". At least three dash-separated parts
                     // are required. year ends up as the last dated entry's year.
-                    String[] split = ((IndexAnalysisListBean) indexData.getIndexTrend().get(i)).getDate().split(" ")[0].split("-");
+                    String[] split = indexData.getIndexTrend().get(i).getDate().split(" ")[0].split("-");
                     dates.add(split[1] + "-" + split[2]);
                     year = split[0];
                 }
-                if (!TextUtils.isEmpty(((IndexAnalysisListBean) indexData.getIndexTrend().get(i)).getNumberValue())) {
-                    values.add(Float.valueOf(((IndexAnalysisListBean) indexData.getIndexTrend().get(i)).getNumberValue()));
+                if (!TextUtils.isEmpty(indexData.getIndexTrend().get(i).getNumberValue())) {
+                    values.add(Float.valueOf(indexData.getIndexTrend().get(i).getNumberValue()));
                 }
             }
         }
