@@ -17,8 +17,8 @@ public class CacheUtils {
     public static String getCacheSize(Context context) {
         long fileSize = 0;
         /**第一次直接获取/data/data/包名/cache文件夹大小**/
-        File filesDir = context.getCacheDir();
-        fileSize += getFileSize(filesDir);
+        File cacheDir = context.getCacheDir();
+        fileSize += getFileSize(cacheDir);
         /**第二次需要判断外部存储器不为空**/
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
@@ -35,8 +35,8 @@ public class CacheUtils {
      */
     public static void clearCache(Context context) {
         // 存在data/data/包名/cache
-        File filesDir = context.getCacheDir();
-        deleteRecursively(filesDir);
+        File cacheDir = context.getCacheDir();
+        deleteRecursively(cacheDir);
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
             // 存在/mnt/sdcdard/android/data/包名/cache
@@ -55,8 +55,8 @@ public class CacheUtils {
             String[] children = file.list();
             if (children != null) { //递归删除文件夹中的文件
                 for (int i = 0; i < children.length; i++) {
-                    boolean success1 = deleteRecursively(new File(file, children[i]));
-                    if (!success1) {
+                    boolean deleted = deleteRecursively(new File(file, children[i]));
+                    if (!deleted) {
                         return false;
                     }
                 }

@@ -36,8 +36,8 @@ class BeanCallback extends StringCallback {
                     Object bean = JsonParser.parseJson(this.beanClass, t);
                     // Parsing again as BaseResponse lets the token check work for any beanClass.
                     // The check precedes delivery of the bean.
-                    BaseResponse e = (BaseResponse)JsonParser.parseJson(BaseResponse.class,t);
-                    HttpRequestManager.checkTokenExpired(this.owner, this.context, e);
+                    BaseResponse baseResponse = (BaseResponse)JsonParser.parseJson(BaseResponse.class,t);
+                    HttpRequestManager.checkTokenExpired(this.owner, this.context, baseResponse);
                     this.callback.onSuccess(bean);
                 } else {
                     this.callback.onError(610, "获取数据失败");

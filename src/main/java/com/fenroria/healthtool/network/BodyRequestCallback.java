@@ -36,8 +36,8 @@ class BodyRequestCallback extends StringCallback {
                     Object bean = JsonParser.parseJson(this.beanClass,t);
                     // The body is read twice: once into beanClass for the caller, and once into
                     // BaseResponse for the token check that precedes onSuccess.
-                    BaseResponse e = (BaseResponse)JsonParser.parseJson(BaseResponse.class,t);
-                    HttpRequestManager.checkTokenExpired(this.owner, this.context, e);
+                    BaseResponse baseResponse = (BaseResponse)JsonParser.parseJson(BaseResponse.class,t);
+                    HttpRequestManager.checkTokenExpired(this.owner, this.context, baseResponse);
                     this.callback.onSuccess(bean);
                 } else {
                     this.callback.onError(610, "获取数据失败");

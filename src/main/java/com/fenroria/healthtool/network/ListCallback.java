@@ -36,8 +36,8 @@ class ListCallback extends StringCallback {
                     Object bean = JsonParser.parseJson(this.beanClass,t);
                     // The text is parsed a second time into BaseResponse, so the token check is
                     // independent of beanClass. It runs before onSuccess.
-                    BaseResponse e = (BaseResponse)JsonParser.parseJson(BaseResponse.class,t);
-                    HttpRequestManager.checkTokenExpired(this.owner, this.context, e);
+                    BaseResponse baseResponse = (BaseResponse)JsonParser.parseJson(BaseResponse.class,t);
+                    HttpRequestManager.checkTokenExpired(this.owner, this.context, baseResponse);
                     this.callback.onSuccess(bean);
                 } else {
                     this.callback.onError(610, "获取数据失败");

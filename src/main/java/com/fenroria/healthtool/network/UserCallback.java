@@ -37,8 +37,8 @@ class UserCallback extends StringCallback {
                     Object bean = JsonParser.parseJson(this.beanClass, t);
                     // The same text is parsed again as BaseResponse, so the token check runs
                     // whatever beanClass is. It runs before onSuccess.
-                    BaseResponse e = (BaseResponse)JsonParser.parseJson(BaseResponse.class, t);
-                    HttpRequestManager.checkTokenExpired(this.owner, this.context, e);
+                    BaseResponse baseResponse = (BaseResponse)JsonParser.parseJson(BaseResponse.class, t);
+                    HttpRequestManager.checkTokenExpired(this.owner, this.context, baseResponse);
                     this.callback.onSuccess(bean);
                 } else {
                     this.callback.onError(610, "获取数据失败");

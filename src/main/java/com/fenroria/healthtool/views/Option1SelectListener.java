@@ -8,12 +8,12 @@ class Option1SelectListener implements NumberPickerView.OnValueChangeListener {
     }
 
     @Override
-    public void onValueChange(NumberPickerView numberPickerView, int i, int i2) {
-        String[] displayedValues = numberPickerView.getDisplayedValues();
+    public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
+        String[] displayedValues = picker.getDisplayedValues();
         if (displayedValues != null) {
-            // Index is value minus min value, e.g. min 1, i2 3 gives index 2. Nothing is stored
+            // Index is value minus min value, e.g. min 1, newVal 3 gives index 2. Nothing is stored
             // without displayed values.
-            this.popup.selected1 = displayedValues[i2 - numberPickerView.getMinValue()];
+            this.popup.selected1 = displayedValues[newVal - picker.getMinValue()];
         }
     }
 }

@@ -6,9 +6,9 @@ class RetryClickListener implements View.OnClickListener {
     final LoadDataLayout layout;
     final int type;
 
-    RetryClickListener(LoadDataLayout loadDataLayout, int i) {
+    RetryClickListener(LoadDataLayout loadDataLayout, int type) {
         this.layout = loadDataLayout;
-        this.type = i;
+        this.type = type;
     }
 
     @Override

@@ -61,9 +61,9 @@ public class AbnormityStateActivity extends BaseActivity implements OperateListe
         }
 
         //创建菜单
-        AbnormityMenuCreator asd = new AbnormityMenuCreator(this);
+        AbnormityMenuCreator menuCreator = new AbnormityMenuCreator(this);
         // The swipe menu and its click listener are installed even when the list is empty.
-        lv_anomaly.setMenuCreator(asd);
+        lv_anomaly.setMenuCreator(menuCreator);
 
         lv_anomaly.setOnMenuItemClickListener(new AbnormityMenuClickListener(this));
     }

@@ -249,9 +249,9 @@ public class RiskFactorListActivity extends BaseActivity implements
     /**
      * 根据输入框中的内容查询数据
      *
-     * @param tc 搜索的内容
+     * @param keyword 搜索的内容
      */
-    private void filter(String tc) {
+    private void filter(String keyword) {
         // Marked rows are kept in selectedFactors and stay marked while the list is rebuilt.
         if (type.equals("risk")) {
             for (int i = 0; i < factors.size(); i++) {
@@ -261,7 +261,7 @@ public class RiskFactorListActivity extends BaseActivity implements
             }
             ArrayList<RiskFactorBean> tempList = new ArrayList<>();
             //tc为空表示没有搜索条件
-            if (TextUtils.isEmpty(tc)) {
+            if (TextUtils.isEmpty(keyword)) {
                 tempList = factors;
                 filteredFactors.clear();
             } else {
@@ -269,10 +269,10 @@ public class RiskFactorListActivity extends BaseActivity implements
                 for (RiskFactorBean factor : factors) {
                     //名称中含有指定的字符，或者拼音是以指定字符开头
                     String factorStr = factor.getName();
-                    // A row matches if its name contains tc or its pinyin starts with tc; both
-                    // tests are case-sensitive, and getName must not return null.
-                    if (factorStr.indexOf(tc.toString()) != -1 ||
-                            pinyinHelper.toPinyin(factorStr).startsWith(tc.toString())) {
+                    // A row matches if its name contains keyword or its pinyin starts with keyword;
+                    // both tests are case-sensitive, and getName must not return null.
+                    if (factorStr.indexOf(keyword) != -1 ||
+                            pinyinHelper.toPinyin(factorStr).startsWith(keyword)) {
                         tempList.add(factor);
                     }
                 }
@@ -288,7 +288,7 @@ public class RiskFactorListActivity extends BaseActivity implements
                 }
             }
             ArrayList<AilmentBean> tempList = new ArrayList<>();
-            if (TextUtils.isEmpty(tc)) {
+            if (TextUtils.isEmpty(keyword)) {
                 tempList = ailments;
                 filteredAilments.clear();
             } else {
@@ -296,8 +296,8 @@ public class RiskFactorListActivity extends BaseActivity implements
                 for (AilmentBean ailment : ailments) {
                     //名称中含有指定的字符，或者拼音是以指定字符开头
                     String ailmentStr = ailment.getName();
-                    if (ailmentStr.indexOf(tc.toString()) != -1 ||
-                            pinyinHelper.toPinyin(ailmentStr).startsWith(tc.toString())) {
+                    if (ailmentStr.indexOf(keyword) != -1 ||
+                            pinyinHelper.toPinyin(ailmentStr).startsWith(keyword)) {
                         tempList.add(ailment);
                     }
                 }

@@ -184,12 +184,12 @@ public class EditJournalPlanActivity extends BaseActivity implements View.OnClic
       // The second and third columns each hold a single list, so the same decimals and units show
       // whatever integer is picked.
       ArrayList<ArrayList<ArrayList<String>>> threeOptions = new ArrayList<>();
-      ArrayList<ArrayList<String>> w3 = new ArrayList<>();
-      w3.add(doseUnits);
-      threeOptions.add(w3);
-      ArrayList<ArrayList<String>> w2 = new ArrayList<>();
-      w2.add(doseDecimals);
-      dosePicker.setPicker(doseIntegers, w2, threeOptions, false);
+      ArrayList<ArrayList<String>> unitColumns = new ArrayList<>();
+      unitColumns.add(doseUnits);
+      threeOptions.add(unitColumns);
+      ArrayList<ArrayList<String>> decimalColumns = new ArrayList<>();
+      decimalColumns.add(doseDecimals);
+      dosePicker.setPicker(doseIntegers, decimalColumns, threeOptions, false);
       dosePicker.setTitle("请选择职位");
       dosePicker.setCyclic(true);
       dosePicker.setTextSize(18f);

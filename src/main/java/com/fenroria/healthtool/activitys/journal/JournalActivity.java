@@ -334,7 +334,7 @@ public class JournalActivity extends SwipeBackActivity implements BaseQuickAdapt
      * @param y1
      */
     @Override
-    public void onScrollChanged(ScrollView viewx, int x, int y, int x1, int y1) {
+    public void onScrollChanged(ScrollView view, int x, int y, int oldx, int oldy) {
         // The title bar fades from transparent to opaque white over the first 150 px of scroll.
         // For example, y = 75 gives scale 0.5 and alpha 127.5, which is cast to 127. At y <= 0 the
         // bar is fully transparent and uses the white title style. Above 150 it stays opaque with

@@ -10,9 +10,9 @@ class ForgetPasswordCallback implements RequestCallback {
     final String password;
     final EditPasswordActivity activity;
 
-    ForgetPasswordCallback(EditPasswordActivity editPasswordActivity, String str) {
+    ForgetPasswordCallback(EditPasswordActivity editPasswordActivity, String password) {
         this.activity = editPasswordActivity;
-        this.password = str;
+        this.password = password;
     }
 
     @Override

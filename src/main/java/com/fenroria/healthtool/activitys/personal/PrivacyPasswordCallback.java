@@ -12,9 +12,9 @@ class PrivacyPasswordCallback implements HealthRepository.Callback {
     final int state;
     final SettingActivity activity;
 
-    PrivacyPasswordCallback(SettingActivity settingActivity, int i) {
+    PrivacyPasswordCallback(SettingActivity settingActivity, int state) {
         this.activity = settingActivity;
-        this.state = i;
+        this.state = state;
     }
 
     @Override

@@ -13,9 +13,9 @@ class RegisterCallback implements RequestCallback {
     final String userName;
     final RegisterActivity activity;
 
-    RegisterCallback(RegisterActivity registerActivity, String str) {
+    RegisterCallback(RegisterActivity registerActivity, String userName) {
         this.activity = registerActivity;
-        this.userName = str;
+        this.userName = userName;
     }
 
     //成功回调方法

@@ -12,9 +12,9 @@ class ListLoadCallback implements HealthRepository.Callback {
     final HomePageFragment homePageFragment;
     final String key;
 
-    ListLoadCallback(HomePageFragment fragment, String s) {
+    ListLoadCallback(HomePageFragment fragment, String key) {
         this.homePageFragment = fragment;
-        key = s;
+        this.key = key;
     }
 
     @Override

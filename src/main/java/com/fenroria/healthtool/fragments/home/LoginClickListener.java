@@ -12,9 +12,9 @@ class LoginClickListener implements View.OnClickListener {
     final HomePageFragment homePageFragment;
     final String content;
 
-    LoginClickListener(HomePageFragment fragment, String s) {
+    LoginClickListener(HomePageFragment fragment, String content) {
         this.homePageFragment = fragment;
-        content = s;
+        this.content = content;
     }
 
     @Override
