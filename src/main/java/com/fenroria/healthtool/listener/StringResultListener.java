@@ -1,8 +1,8 @@
 package com.fenroria.healthtool.listener;
 
 /**
- * Delivers a string result tagged with the requestCode of the request that produced it.
+ * Delivers a string result with its index, such as a letter picked on the side bar.
  */
 public interface StringResultListener {
-    void onStringResult(int requestCode, String jsonResult);
+    void onStringResult(int index, String result);
 }

@@ -24,10 +24,10 @@ class DownloadProgressListener implements IntPairListener {
     }
 
     @Override
-    public void onIntPair(int first, int second) {
-        manager.downloadDialog.progressBar.setMax(first);
-        manager.downloadDialog.progressBar.setProgress(second);
-        if (second == first) {
+    public void onIntPair(int totalLength, int progress) {
+        manager.downloadDialog.progressBar.setMax(totalLength);
+        manager.downloadDialog.progressBar.setProgress(progress);
+        if (progress == totalLength) {
             manager.downloadDialog.finishButton.setEnabled(false);
             manager.downloadDialog.finishButton.setText("已完成");
             manager.downloadDialog.progressBar.setReachedBarColor(context.getResources().getColor(R.color.male_blue));
