@@ -100,14 +100,10 @@ public class DownloadThread extends Thread {
 						return ;
 					}
 				}
-				info.setDownloading(false);
-				dbHelper.updateTask(database, info);
-				database.close();
-			} else {
-				info.setDownloading(false);
-				dbHelper.updateTask(database, info);
-				database.close();
 			}
+			info.setDownloading(false);
+			dbHelper.updateTask(database, info);
+			database.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			info.setDownloading(false);
