@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ButterKnife.unbind(this);
         HttpRequestManager.getInstance().loadingDialog = null;
         offlineDialog = null;
-        if (networkCallback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (networkCallback != null) {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             cm.unregisterNetworkCallback(networkCallback);
             networkCallback = null;
