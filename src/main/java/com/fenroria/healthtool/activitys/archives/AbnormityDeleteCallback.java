@@ -11,12 +11,10 @@ import com.fenroria.healthtool.utils.ToastUtil;
  */
 class AbnormityDeleteCallback implements RequestCallback {
     final AbnormityStateActivity activity;
-    final int position;
     final Object item;
 
     AbnormityDeleteCallback(AbnormityStateActivity activity, int position) {
         this.activity = activity;
-        this.position = position;
         this.item = activity.abnormalList.get(position);
     }
 

@@ -6,17 +6,15 @@ import com.fenroria.healthtool.network.RequestCallback;
 import com.fenroria.healthtool.utils.ToastUtil;
 
 /**
- * Same flow as the ailment delete: send the broadcast, drop the row at position, refresh the
+ * Same flow as the ailment delete: send the broadcast, drop the row taken at position, refresh the
  * adapter, then show state 12 or a success toast.
  */
 class RiskFactorDeleteCallback implements RequestCallback {
     final RiskFactorActivity activity;
-    final int position;
     final Object item;
 
     RiskFactorDeleteCallback(RiskFactorActivity activity, int position) {
         this.activity = activity;
-        this.position = position;
         this.item = activity.factors.get(position);
     }
 

@@ -65,7 +65,6 @@ public class MoreInformationActivity extends BaseActivity implements SwipeRefres
     boolean loadingMore = false, initialLoad = true;
     ActivityHandler handler = new ActivityHandler(this);
     int retryCount = 0;
-    boolean firstLoad = true;
     int savedCount, screenHeight;
     private View noNetView;
     private BroadcastReceiver netReceiver = new MoreInformationNetReceiver(this);
@@ -109,7 +108,6 @@ public class MoreInformationActivity extends BaseActivity implements SwipeRefres
         // connection, the first page is always requested fresh.
         if (null != pageInfo && null != infoList && infoList.size() > 0 && !NetworkUtil.isNetworkAvailable(context)) {
             //有缓存且无网络
-            firstLoad = false;
             loadingMore = false;
             remainingPages = pageInfo.getCountPager();
             pageSize = pageInfo.getPaginationSize();

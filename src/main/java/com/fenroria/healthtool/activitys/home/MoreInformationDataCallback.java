@@ -38,7 +38,6 @@ class MoreInformationDataCallback implements RequestCallback {
                 // remainingPages from total_number. An appended page leaves the paging state
                 // alone.
                 if (!owner.loadingMore) {
-                    owner.firstLoad = true;
                     owner.infoList.clear();
                     owner.cachedList.clear();
                     // Despite its name, retryCount receives the total item count here.
