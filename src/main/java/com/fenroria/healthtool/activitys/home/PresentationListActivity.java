@@ -181,8 +181,8 @@ public class PresentationListActivity extends BaseActivity implements
      */
     void markUnclaimedLook(int position) {
         // Acts only when the stored list is non-empty. It replaces unclaimedList's contents with
-        // the stored list, clears look at position, saves through user and hands the list to the
-        // adapter. position must fall inside the stored list.
+        // the stored list, clears look at position, saves it into the user as stored now (user may
+        // be older) and hands the list to the adapter. position must fall inside the stored list.
         if (UserSession.userInfoStore
                 .load(context).getUnclaimedBeenList() != null && UserSession.userInfoStore
                 .load(context).getUnclaimedBeenList().size() > 0) {
@@ -190,8 +190,9 @@ public class PresentationListActivity extends BaseActivity implements
             unclaimedList.addAll(UserSession.userInfoStore
                     .load(context).getUnclaimedBeenList());
             unclaimedList.get(position).setLook(false);
-            user.setUnclaimedBeenList(unclaimedList);
-            UserSession.userInfoStore.save(context, user);
+            UserBean stored = UserSession.userInfoStore.load(context);
+            stored.setUnclaimedBeenList(unclaimedList);
+            UserSession.userInfoStore.save(context, stored);
             adapter.setUnclaimedList(unclaimedList);
         }
     }

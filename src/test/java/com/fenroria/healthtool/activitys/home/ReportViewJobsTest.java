@@ -21,6 +21,7 @@ import com.fenroria.healthtool.AppTestBase;
 import com.fenroria.healthtool.R;
 import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.bean.home.ReportDetailsInfoBean;
+import com.fenroria.healthtool.bean.personal.UserBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -82,10 +83,14 @@ public class ReportViewJobsTest extends AppTestBase {
         assertEquals("您输入的密码有误", ReportClaimJobsTest.toast());
         assertTrue(dialog.isShowing());
 
+        UserBean meanwhile = stored();
+        meanwhile.getUser().setCallName("李四");
+        UserSession.userInfoStore.save(list, meanwhile);
         password.setText(PASSWORD);
         ((CheckBox) dialog.findViewById(R.id.cb_content)).setChecked(true);
         dialog.findViewById(R.id.tv_submit).performClick();
         assertEquals("R0901", awaitDetails(list).getId());
+        assertEquals("what was saved meanwhile stays", "李四", stored().getUser().getCallName());
         assertEquals("2", account().getJSONObject("user").getString("viewReportNeedPasswd"));
         assertEquals("2", UserSession.userInfoStore.load(list).getUser().getViewReportNeedPasswd());
         assertFalse(dialog.isShowing());
