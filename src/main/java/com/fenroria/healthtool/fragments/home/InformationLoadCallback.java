@@ -27,12 +27,12 @@ class InformationLoadCallback implements RequestCallback {
             informationListBean = (InformationListBean) data;
             if (informationListBean.getError() == null) {
                 homePageFragment.informationList.clear();
-                // An empty result clears informationList without calling the adapter.
+                // An empty result leaves informationList empty, and the adapter is told either way.
                 if (informationListBean.getList() != null &&
                         informationListBean.getList().size() > 0) {
                     homePageFragment.informationList.addAll(informationListBean.getList());
-                    homePageFragment.informationAdapter.setNewData(homePageFragment.informationList);
                 }
+                homePageFragment.informationAdapter.setNewData(homePageFragment.informationList);
             } else {
                 ToastUtil.showErrorToast(homePageFragment.getActivity(), informationListBean.getError());
             }

@@ -95,6 +95,10 @@ public class HomeNewsJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("夏季防暑指南", "春季养生小知识", "高血压的日常管理", "体检前要注意什么", "世界卫生组织健康主题"), news(main));
         DataCache kept = new DataCache(app, "homeInformation");
         assertEquals(6, kept.load("", kept, InformationBean.class).size());
+
+        backend.state().getJSONArray("news").clear();
+        pull(home(main).findViewById(R.id.sw_refresh));
+        await(() -> news(main).isEmpty());
     }
 
     /** A news item with outLink "0" opens natively: title, source, date and the article's HTML. */
