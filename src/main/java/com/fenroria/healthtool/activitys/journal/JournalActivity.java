@@ -222,7 +222,8 @@ public class JournalActivity extends SwipeBackActivity implements BaseQuickAdapt
     void onItemSelected(String item) {
 
         // The cases must match the label texts set in initJournalItems character for character. A
-        // label with no matching case does nothing. "起床" and "睡觉" both open the same time picker.
+        // label with no matching case does nothing. "起床" and "睡觉" both open the same time picker,
+        // each with its own title.
         switch (item) {
             case "量血压":
                 startBloodPressureTest();
@@ -243,10 +244,10 @@ public class JournalActivity extends SwipeBackActivity implements BaseQuickAdapt
                 showMedicineDialog();
                 break;
             case "起床":
-                showTimePicker();
+                showTimePicker("设置起床时间");
                 break;
             case "睡觉":
-                showTimePicker();
+                showTimePicker("设置睡觉时间");
                 break;
         }
     }
@@ -297,13 +298,13 @@ public class JournalActivity extends SwipeBackActivity implements BaseQuickAdapt
     /**
      * 显示时间弹框
      */
-    private void showTimePicker() {
+    private void showTimePicker(String title) {
         if (timePicker == null) {
             timePicker = new TimePickerView(this, TimePickerView.Type.HOURS_MINS);
             timePicker.setTitleColor(Color.parseColor("#666666"));
-            timePicker.setTitle("设置起床时间");
             timePicker.setOnTimeSelectListener(new JournalTimePickerListener(this));
         }
+        timePicker.setTitle(title);
         timePicker.show();
     }
 

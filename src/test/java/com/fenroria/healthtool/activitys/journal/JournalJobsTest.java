@@ -103,6 +103,7 @@ public class JournalJobsTest extends AppTestBase {
 
         for (String entry : new String[]{"起床", "睡觉"}) {
             addEntry(journal, entry);
+            assertTrue(entry, find(dialog(), entry.equals("起床") ? "设置起床时间" : "设置睡觉时间") != null);
             pickTime(entry.equals("起床") ? 6 : 22, entry.equals("起床") ? 45 : 5);
             assertEquals(entry.equals("起床") ? "06--45" : "22--05", toast());
         }
