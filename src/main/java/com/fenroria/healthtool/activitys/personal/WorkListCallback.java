@@ -28,8 +28,8 @@ class WorkListCallback implements RequestCallback {
                         if (!activity.workCache.contains(activity.workList.get(i), activity.workCache)) {
                             activity.workCache.save(activity.workList.get(i), activity.workCache);
                         }
-                        activity.showWorkPicker(activity.workList);
                     }
+                    activity.showWorkPicker(activity.workList);
                 }
             } else {
                 ToastUtil.showErrorToast(activity.context, temp.getError());
