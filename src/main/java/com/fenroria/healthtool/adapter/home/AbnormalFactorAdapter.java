@@ -1,5 +1,10 @@
 package com.fenroria.healthtool.adapter.home;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenroria.healthtool.R;
@@ -27,5 +32,17 @@ public class AbnormalFactorAdapter extends BaseQuickAdapter<AbnormalFactorListBe
         } else {
             helper.setText(R.id.tv_content, "风险情况: 未知");
         }
+    }
+
+    /**
+     * The row's views, as its view binder fills them.
+     */
+    static class AbnormalFactorViewHolder {
+        @Bind(R.id.tv_title)
+        TextView tv_title;
+        @Bind(R.id.tv_content)
+        TextView tv_content;
+        @Bind(R.id.ll_item)
+        LinearLayout ll_item;
     }
 }

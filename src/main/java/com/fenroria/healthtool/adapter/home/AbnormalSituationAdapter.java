@@ -1,6 +1,10 @@
 package com.fenroria.healthtool.adapter.home;
 
 import android.graphics.Color;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,5 +37,19 @@ public class AbnormalSituationAdapter extends BaseQuickAdapter<AbnormalSituation
         }
         // The date is concatenated unchecked, so a null date appears as "null".
         helper.setText(R.id.tv_content, "确诊日期: " + item.getDiagnosisDate());
+    }
+
+    /**
+     * The row's views, as its view binder fills them.
+     */
+    static class AbnormalSituationViewHolder {
+        @Bind(R.id.tv_title)
+        TextView tv_title;
+        @Bind(R.id.tv_content)
+        TextView tv_content;
+        @Bind(R.id.tv_anomaly_situation)
+        TextView tv_anomaly_situation;
+        @Bind(R.id.ll_item)
+        LinearLayout ll_item;
     }
 }

@@ -1,6 +1,10 @@
 package com.fenroria.healthtool.adapter.home;
 
 import android.text.Html;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,5 +26,19 @@ public class HealthProblemAdapter extends BaseQuickAdapter<HealthProblemListBean
         if (item.getTitle() != null) helper.setText(R.id.tv_title, item.getTitle());
         if (item.getContent() != null) helper.setText(R.id.tv_content, item.getContent());
         helper.setImageResource(R.id.iv_photo, item.getIcon());
+    }
+
+    /**
+     * The row's views, as its view binder fills them.
+     */
+    static class HealthProblemViewHolder {
+        @Bind(R.id.tv_title)
+        TextView tv_title;
+        @Bind(R.id.tv_content)
+        TextView tv_content;
+        @Bind(R.id.tv_number)
+        TextView tv_number;
+        @Bind(R.id.ll_item)
+        LinearLayout ll_item;
     }
 }
