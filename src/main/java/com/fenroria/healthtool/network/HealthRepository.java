@@ -214,6 +214,16 @@ public class HealthRepository {
                 "https://app-server.example/app/system/report.json", ReportDetailsInfoBean.class, params, new ReportDetailsCallback(this, context, callback));
     }
 
+    // The flag goes into the user as stored now: a copy read earlier would drop what other screens
+    // saved meanwhile (the archive).
+    void saveViewReportNeedPasswd(Context context, String flag) {
+        UserBean stored = UserSession.userInfoStore.load(context);
+        if (stored != null) {
+            stored.getUser().setViewReportNeedPasswd(flag);
+            UserSession.userInfoStore.save(context, stored);
+        }
+    }
+
     ArrayList<CityBean> cityList;
     GetCodeBean codeBean;
 

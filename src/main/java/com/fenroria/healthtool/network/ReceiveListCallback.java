@@ -2,7 +2,6 @@ package com.fenroria.healthtool.network;
 
 import android.content.Context;
 
-import com.fenroria.healthtool.a.UserSession;
 import com.fenroria.healthtool.bean.home.AlreadyReceiveListBean;
 import com.fenroria.healthtool.bean.home.UnclaimedListBean;
 import com.fenroria.healthtool.bean.personal.UserBean;
@@ -44,7 +43,7 @@ class ReceiveListCallback implements RequestCallback {
                         callback.onSuccess(dataList);
                     }
 
-                    saveViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
+                    owner.saveViewReportNeedPasswd(context, listBean.getViewReportNeedPasswd() + "");
                 } else {
                     callback.onSuccess(null);
                     ToastUtil.showErrorToast(context, listBean.getError());
@@ -65,22 +64,12 @@ class ReceiveListCallback implements RequestCallback {
                         callback.onSuccess(dataList);
                     }
 
-                    saveViewReportNeedPasswd(listBean.getViewReportNeedPasswd() + "");
+                    owner.saveViewReportNeedPasswd(context, listBean.getViewReportNeedPasswd() + "");
                 } else {
                     callback.onSuccess(null);
                     ToastUtil.showErrorToast(context, listBean.getError());
                 }
             }
-        }
-    }
-
-    // The flag goes into the user as stored now: the copy read before the request would drop what
-    // other screens saved meanwhile (the archive).
-    private void saveViewReportNeedPasswd(String flag) {
-        UserBean stored = UserSession.userInfoStore.load(context);
-        if (stored != null) {
-            stored.getUser().setViewReportNeedPasswd(flag);
-            UserSession.userInfoStore.save(context, stored);
         }
     }
 
