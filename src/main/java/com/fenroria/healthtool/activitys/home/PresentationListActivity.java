@@ -183,14 +183,11 @@ public class PresentationListActivity extends BaseActivity implements
         // Acts only when the stored list is non-empty. It replaces unclaimedList's contents with
         // the stored list, clears look at position, saves it into the user as stored now (user may
         // be older) and hands the list to the adapter. position must fall inside the stored list.
-        if (UserSession.userInfoStore
-                .load(context).getUnclaimedBeenList() != null && UserSession.userInfoStore
-                .load(context).getUnclaimedBeenList().size() > 0) {
+        UserBean stored = UserSession.userInfoStore.load(context);
+        if (stored.getUnclaimedBeenList() != null && stored.getUnclaimedBeenList().size() > 0) {
             unclaimedList.clear();
-            unclaimedList.addAll(UserSession.userInfoStore
-                    .load(context).getUnclaimedBeenList());
+            unclaimedList.addAll(stored.getUnclaimedBeenList());
             unclaimedList.get(position).setLook(false);
-            UserBean stored = UserSession.userInfoStore.load(context);
             stored.setUnclaimedBeenList(unclaimedList);
             UserSession.userInfoStore.save(context, stored);
             adapter.setUnclaimedList(unclaimedList);
